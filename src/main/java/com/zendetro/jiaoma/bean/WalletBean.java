@@ -1,0 +1,7 @@
+package com.zendetro.jiaoma.bean;
+
+/**
+ * Has no fields.
+ */
+public class WalletBean {
+}
