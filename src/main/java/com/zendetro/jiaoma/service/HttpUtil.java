@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.zendetro.jiaoma.helper.LoginHelper;
 import com.zendetro.jiaoma.interfaces.LoadHandler;
 import com.zendetro.jiaoma.util.ViewUtils;
 
@@ -60,7 +61,7 @@ public class HttpUtil {
                         dialog.dismiss();
                         break;
                     case 403:  // 登录过期重新登录
-                        login(new LoadHandler() {
+                        login(context, new LoadHandler() {
                             @Override
                             public void onSuccess(String data) {
                                 // The retry is a brand new call with its own progress dialog and
@@ -139,7 +140,7 @@ public class HttpUtil {
                         dialog.dismiss();
                         break;
                     case 403:  // 登录过期重新登录
-                        login(new LoadHandler() {
+                        login(context, new LoadHandler() {
                             @Override
                             public void onSuccess(String data) {
                                 // The retry reuses the same url and handler and calls the
@@ -210,7 +211,7 @@ public class HttpUtil {
                         dialog.dismiss();
                         break;
                     case 403:  // 登录过期重新登录
-                        login(new LoadHandler() {
+                        login(context, new LoadHandler() {
                             @Override
                             public void onSuccess(String data) {
                                 postRequest(context, url, handler);
@@ -284,7 +285,7 @@ public class HttpUtil {
                         dialog.dismiss();
                         break;
                     case 403:  // 登录过期重新登录
-                        login(new LoadHandler() {
+                        login(context, new LoadHandler() {
                             @Override
                             public void onSuccess(String data) {
                                 postRequest(context, url, object, handler);
@@ -356,7 +357,7 @@ public class HttpUtil {
                         dialog.dismiss();
                         break;
                     case 403:  // 登录过期重新登录
-                        login(new LoadHandler() {
+                        login(context, new LoadHandler() {
                             @Override
                             public void onSuccess(String data) {
                                 // The retry calls the four-argument map overload. The isList flag
@@ -428,7 +429,7 @@ public class HttpUtil {
                         dialog.dismiss();
                         break;
                     case 403:  // 登录过期重新登录
-                        login(new LoadHandler() {
+                        login(context, new LoadHandler() {
                             @Override
                             public void onSuccess(String data) {
                                 // The same map and handler are reused for the retry, so any change
@@ -515,7 +516,7 @@ public class HttpUtil {
                         dialog.dismiss();
                         break;
                     case 403:  // 登录过期重新登录
-                        login(new LoadHandler() {
+                        login(context, new LoadHandler() {
                             @Override
                             public void onSuccess(String data) {
                                 // Retrying reopens the same File, so the upload repeats from the
@@ -590,7 +591,7 @@ public class HttpUtil {
                         dialog.dismiss();
                         break;
                     case 403:  // 登录过期重新登录
-                        login(new LoadHandler() {
+                        login(context, new LoadHandler() {
                             @Override
                             public void onSuccess(String data) {
                                 // The retry repeats the PUT with the same object, so the server
@@ -643,7 +644,10 @@ public class HttpUtil {
      * caller's handler only hears about a failed or required login if it calls onFailure or
      * onLogin, which also dismiss the original dialog.
      */
-    private static void login(LoadHandler handler){
-        // TODO: 登录过期处理方法
+    private static void login(Context context, LoadHandler handler){
+        // 登录过期：清除失效的登录信息，转到登录页(登录后回到当前页)，本次请求以onLogin结束
+        LoginHelper.clearUserData(context);
+        LoginHelper.requestLoginBeforeUse(context);
+        handler.onLogin();
     }
 }

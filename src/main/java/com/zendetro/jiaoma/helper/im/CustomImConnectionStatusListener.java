@@ -34,8 +34,8 @@ public class CustomImConnectionStatusListener implements RongIMClient.Connection
                 Intent in = new Intent(context, ForceLogoutActivity.class);
                 in.putExtra("from", "ForceLogoutActivity");
                 in.putExtra("message", "用户账户在其他设备登录");
-                // Starting an activity from a non-activity context normally needs
-                // FLAG_ACTIVITY_NEW_TASK, which is not set here.
+                // Started from a non-activity context, so it needs FLAG_ACTIVITY_NEW_TASK.
+                in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(in);
                 break;
         }

@@ -1,0 +1,153 @@
+package com.zendetro.jiaoma.activity.expert;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.zendetro.jiaoma.R;
+import com.zendetro.jiaoma.base.BaseActivity;
+import com.zendetro.jiaoma.event.ExpertPayEvent;
+import com.zendetro.jiaoma.event.ExpertRefreshEvent;
+import com.zendetro.jiaoma.fragment.expert.ConsultationDialogueFragment;
+import com.zendetro.jiaoma.helper.LoginHelper;
+import com.zendetro.jiaoma.util.StringUtils;
+import com.zendetro.jiaoma.util.ViewUtils;
+import com.zendetro.jiaoma.util.http.HttpUtils;
+
+import io.swagger.client.api.ConsultApi;
+import io.swagger.client.model.ResponseBeanConsult;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 我的旁听——待支付：只显示提问（回答要付费后可见）和自动关闭时间，可旁听支付或取消旁听。
+ * 支付所需的专家与金额来自对话列表加载后发出的 ExpertPayEvent。
+ */
+public class WaitPaymentListenCancleActivity extends BaseActivity implements View.OnClickListener {
+
+    private String consultId;
+    private String expertName;
+    private TextView cancelBtn, paymentBtn;
+    private Dialog dialog;
+    private ConsultationDialogueFragment fragment;
+    private ExpertPayEvent payInfo;
+
+    public static void openActivity(Context context, String consultId, String expertName) {
+        Intent intent = new Intent(context, WaitPaymentListenCancleActivity.class);
+        intent.putExtra("consultId", consultId);
+        intent.putExtra("expertName", expertName);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wait_payment_listen_cancle);
+        EventBus.getDefault().register(this);
+        consultId = getIntent().getStringExtra("consultId");
+        expertName = getIntent().getStringExtra("expertName");
+        initTopTitle("旁听" + StringUtils.null2Length0(expertName) + "的回答");
+        dialog = ViewUtils.createProgressDialog(mContext, "请稍候...");
+
+        cancelBtn = (TextView) findViewById(R.id.cancel_btn);
+        paymentBtn = (TextView) findViewById(R.id.payment_btn);
+        cancelBtn.setOnClickListener(this);
+        paymentBtn.setOnClickListener(this);
+
+        // Unpaid: only the question is loaded, the notes stay hidden until the listen-in is paid.
+        fragment = ConsultationDialogueFragment.get(true).setConsultId(consultId).setShowTopTime(true).setUnPayListen(true);
+        getSupportFragmentManager().beginTransaction().replace(R.id.wait_payment_list, fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * Back from the payment screen: a paid listen-in (state 6) opens the paid view instead, one no
+     * longer waiting for payment closes this screen; after a failed payment it stays for a retry.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        ConsultApi consultApi = new ConsultApi();
+        consultApi.findOneByUserIdUsingGET(consultId, LoginHelper.getUid(this), new Response.Listener<ResponseBeanConsult>() {
+            @Override
+            public void onResponse(ResponseBeanConsult response) {
+                if (!LoginHelper.judgeSuccess(response.getStatus()) || response.getData() == null
+                        || response.getData().getState() == null || response.getData().getState() == 5) {
+                    return;
+                }
+                if (response.getData().getState() == 6) {
+                    ListenHasPaymentActivity.openActivity(mContext, consultId, response.getData().getConsultNickname());
+                }
+                finish();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.payment_btn:
+                if (payInfo == null || payInfo.getPrice() == null) {
+                    ViewUtils.commonShowToast(mContext, "请稍候...");
+                    return;
+                }
+                ConsultationPaymentActivity.openActivity(mContext, consultId, payInfo.getPrice().toPlainString(),
+                        payInfo.getExpertId(), payInfo.getExpertCode(), payInfo.getExpertName(), "LISTEN", false);
+                break;
+            case R.id.cancel_btn:
+                modifyStateUsingPUT1();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 取消旁听：the server tells the listener's pending listen-in from the consultation by the user.
+     */
+    private void modifyStateUsingPUT1() {
+        dialog.show();
+        ConsultApi consultApi = new ConsultApi();
+        consultApi.modifyStateUsingPUT1(consultId, new Response.Listener<ResponseBeanConsult>() {
+            @Override
+            public void onResponse(ResponseBeanConsult response) {
+                dialog.dismiss();
+                if (LoginHelper.judgeSuccess(response.getStatus())) {
+                    Toast.makeText(WaitPaymentListenCancleActivity.this, "已取消", Toast.LENGTH_SHORT).show();
+                    EventBus.getDefault().post(new ExpertRefreshEvent());
+                    finish();
+                } else if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
+                    Toast.makeText(WaitPaymentListenCancleActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                HttpUtils.handleException(mContext, error);
+                dialog.dismiss();
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ExpertPayEvent event) {
+        payInfo = event;
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,7 @@
+package com.zendetro.jiaoma.event;
+
+/**
+ * EventBus message without data: its type alone tells subscribers what happened.
+ */
+public class MeetingOrderRefreshEvent {
+}

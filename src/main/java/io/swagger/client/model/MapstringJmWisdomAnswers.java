@@ -1,0 +1,9 @@
+package io.swagger.client.model;
+
+import io.swagger.annotations.ApiModel;
+
+import java.util.HashMap;
+
+@ApiModel(description = "")
+public class MapstringJmWisdomAnswers extends HashMap<String, JmWisdomAnswers> {
+}

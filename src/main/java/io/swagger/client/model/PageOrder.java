@@ -1,0 +1,56 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Objects;
+
+@ApiModel(description = "")
+public class PageOrder implements Serializable {
+  @SerializedName("data")
+  private List<Order> data = null;
+
+  /**
+   * Get data
+   * @return data
+   **/
+  @ApiModelProperty(value = "")
+  public List<Order> getData() {
+    return data;
+  }
+
+  public void setData(List<Order> data) {
+    this.data = data;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    PageOrder pageOrder = (PageOrder) o;
+    return Objects.equals(this.data, pageOrder.data);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(data);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class PageOrder {\n");
+    sb.append("    data: ").append(data).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+}

@@ -1,0 +1,92 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Objects;
+
+@ApiModel(description = "")
+public class ResponseBeanListJmWisdomVideos implements Serializable {
+  @SerializedName("data")
+  private List<JmWisdomVideos> data = null;
+
+  @SerializedName("msg")
+  private String msg = null;
+
+  @SerializedName("status")
+  private String status = null;
+
+  /**
+   * Get data
+   * @return data
+   **/
+  @ApiModelProperty(value = "")
+  public List<JmWisdomVideos> getData() {
+    return data;
+  }
+
+  public void setData(List<JmWisdomVideos> data) {
+    this.data = data;
+  }
+
+  /**
+   * Get msg
+   * @return msg
+   **/
+  @ApiModelProperty(value = "")
+  public String getMsg() {
+    return msg;
+  }
+
+  public void setMsg(String msg) {
+    this.msg = msg;
+  }
+
+  /**
+   * Get status
+   * @return status
+   **/
+  @ApiModelProperty(value = "")
+  public String getStatus() {
+    return status;
+  }
+
+  public void setStatus(String status) {
+    this.status = status;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    ResponseBeanListJmWisdomVideos responseBeanListJmWisdomVideos = (ResponseBeanListJmWisdomVideos) o;
+    return Objects.equals(this.data, responseBeanListJmWisdomVideos.data) &&
+        Objects.equals(this.msg, responseBeanListJmWisdomVideos.msg) &&
+        Objects.equals(this.status, responseBeanListJmWisdomVideos.status);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(data, msg, status);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class ResponseBeanListJmWisdomVideos {\n");
+    sb.append("    data: ").append(data).append("\n");
+    sb.append("    msg: ").append(msg).append("\n");
+    sb.append("    status: ").append(status).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+}

@@ -1,0 +1,91 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+@ApiModel(description = "")
+public class ResponseBeanScoreRuleMessage implements Serializable {
+  @SerializedName("data")
+  private ScoreRuleMessage data = null;
+
+  @SerializedName("msg")
+  private String msg = null;
+
+  @SerializedName("status")
+  private String status = null;
+
+  /**
+   * Get data
+   * @return data
+   **/
+  @ApiModelProperty(value = "")
+  public ScoreRuleMessage getData() {
+    return data;
+  }
+
+  public void setData(ScoreRuleMessage data) {
+    this.data = data;
+  }
+
+  /**
+   * Get msg
+   * @return msg
+   **/
+  @ApiModelProperty(value = "")
+  public String getMsg() {
+    return msg;
+  }
+
+  public void setMsg(String msg) {
+    this.msg = msg;
+  }
+
+  /**
+   * Get status
+   * @return status
+   **/
+  @ApiModelProperty(value = "")
+  public String getStatus() {
+    return status;
+  }
+
+  public void setStatus(String status) {
+    this.status = status;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    ResponseBeanScoreRuleMessage responseBeanScoreRuleMessage = (ResponseBeanScoreRuleMessage) o;
+    return Objects.equals(this.data, responseBeanScoreRuleMessage.data) &&
+        Objects.equals(this.msg, responseBeanScoreRuleMessage.msg) &&
+        Objects.equals(this.status, responseBeanScoreRuleMessage.status);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(data, msg, status);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class ResponseBeanScoreRuleMessage {\n");
+    sb.append("    data: ").append(data).append("\n");
+    sb.append("    msg: ").append(msg).append("\n");
+    sb.append("    status: ").append(status).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+}

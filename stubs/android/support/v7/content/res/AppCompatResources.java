@@ -1,0 +1,15 @@
+// Stand-in for android.support.v7.content.res.AppCompatResources: drawable look-up through the framework Context.
+package android.support.v7.content.res;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class AppCompatResources {
+
+    private AppCompatResources() {
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return context.getDrawable(resId);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.chad.library.adapter.base.entity.MultiItemEntity: an item that names its own view type.
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}

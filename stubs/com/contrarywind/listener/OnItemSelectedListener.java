@@ -1,0 +1,6 @@
+// Stand-in for com.contrarywind.listener.OnItemSelectedListener: the wheel came to rest on an item.
+package com.contrarywind.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}

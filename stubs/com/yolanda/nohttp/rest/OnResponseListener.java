@@ -1,0 +1,13 @@
+// Stand-in for com.yolanda.nohttp.rest.OnResponseListener: the callbacks of a queued request, run on the main thread.
+package com.yolanda.nohttp.rest;
+
+public interface OnResponseListener<T> {
+
+    void onStart(int what);
+
+    void onSucceed(int what, Response<T> response);
+
+    void onFailed(int what, Response<T> response);
+
+    void onFinish(int what);
+}
