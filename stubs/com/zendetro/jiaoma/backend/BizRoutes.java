@@ -4,7 +4,6 @@ package com.zendetro.jiaoma.backend;
 import com.google.gson.JsonObject;
 
 import com.zendetro.jiaoma.backend.FakeBackend.Reply;
-import com.zendetro.jiaoma.backend.FakeBackend.Req;
 
 import java.util.ArrayList;
 import java.util.List;
