@@ -62,10 +62,15 @@ public final class FakeBackend {
                 t.setDaemon(true);
                 return t;
             }));
-            server.start();
+            // The server's dispatcher thread takes the daemon flag of the thread that starts it: a
+            // daemon starter keeps the server from holding the JVM open after the tests.
+            Thread starter = new Thread(server::start, "fake-backend-start");
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             log("started at " + base + " with " + routes.size() + " routes");
             return base;
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -19,7 +19,10 @@ import android.widget.TextView;
 
 import com.zendetro.jiaoma.activity.SplashActivity;
 import com.zendetro.jiaoma.backend.FakeBackend;
+import com.zendetro.jiaoma.helper.LoginHelper;
+import com.zendetro.jiaoma.helper.PreferenceHelper;
 import com.zendetro.jiaoma.helper.UrlHelper;
+import com.zendetro.jiaoma.util.AppUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +64,63 @@ public final class AppRobot {
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE))
                 .setTasks(Collections.singletonList(task));
         return base;
+    }
+
+    /** Starts the app from its launcher, past the guide (already seen), and returns the main screen. */
+    public static Activity startMain() {
+        useBackend();
+        PreferenceHelper.getInstance(app()).setNotFirstIn();
+        PreferenceHelper.getInstance(app()).setGuideVersion(AppUtil.getAppVersionCode());
+        launch(SplashActivity.class);
+        settle(600);
+        Activity main = followStartedActivity();
+        settle(500);
+        return main;
+    }
+
+    /**
+     * Logs in on the login screen the app has just opened, as a user does: phone, "获取验证码", the
+     * code from the SMS (the backend stand-in's log), "登录". Returns once the login is saved.
+     */
+    public static void login(Activity loginScreen, String mobile) {
+        type(loginScreen, R.id.ed_phone, mobile);
+        click(loginScreen, R.id.tv_verification_code);
+        waitFor(() -> FakeBackend.lastSmsCode(mobile) != null);
+        type(loginScreen, R.id.ed_verification, FakeBackend.lastSmsCode(mobile));
+        click(loginScreen, R.id.tv_login);
+        if (!waitFor(() -> LoginHelper.isLogin(app()) && LoginHelper.user != null)) {
+            throw new AssertionError("login did not finish");
+        }
+        settle(300);
+    }
+
+    /** Clicks the first visible view showing exactly this text. */
+    public static void clickText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " on " + screen(activity));
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static <T extends Activity> T launch(Class<T> type) {
