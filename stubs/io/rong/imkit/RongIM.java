@@ -39,9 +39,15 @@ public class RongIM {
     }
 
     /**
-     * There is no IM cloud to register with; kept so the app starts the kit as it would.
+     * There is no IM cloud to register with: starts the kit and the client for a new app process,
+     * with nothing cached or connected yet.
      */
     public static void init(Context context) {
+        INSTANCE.userInfoCache.clear();
+        INSTANCE.groupInfoCache.clear();
+        INSTANCE.titles.clear();
+        INSTANCE.uiListeners.clear();
+        RongIMClient.init(context);
     }
 
     public static void connect(String token, final RongIMClient.ConnectCallback callback) {

@@ -1,7 +1,8 @@
 // Stand-in for io.rong.imlib.RongIMClient of the RongCloud IM SDK: there is no IM cloud here. Connecting takes the token the
-// backend gave at login as the user's IM identity; conversations and messages are kept in memory, per user, for this process.
+// backend gave at login as the user's IM identity; conversations and messages are kept in memory, per user, for this process (a private message also for its recipient).
 package io.rong.imlib;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -35,6 +36,19 @@ public class RongIMClient {
 
     public static RongIMClient getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Starts the SDK for a new app process: nothing connected and no conversations or messages
+     * held yet (they live in this process's memory only).
+     */
+    public static void init(Context context) {
+        INSTANCE.connectionStatusListener = null;
+        INSTANCE.status = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
+        INSTANCE.currentUserId = null;
+        INSTANCE.conversations.clear();
+        INSTANCE.messages.clear();
+        typingStatusListener = null;
     }
 
     public static void setTypingStatusListener(TypingStatusListener listener) {
@@ -140,6 +154,23 @@ public class RongIMClient {
         });
     }
 
+    /** The current user has read this conversation: its unread count goes back to 0. */
+    public void clearMessagesUnreadStatus(final Conversation.ConversationType type, final String targetId,
+                                          final ResultCallback<Boolean> callback) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Conversation conversation = findConversation(type, targetId);
+                if (conversation != null) {
+                    conversation.setUnreadMessageCount(0);
+                }
+                if (callback != null) {
+                    callback.onSuccess(conversation != null);
+                }
+            }
+        });
+    }
+
     /**
      * Messages of one conversation, latest first: count messages older than oldestMessageId
      * (-1: from the latest).
@@ -203,16 +234,57 @@ public class RongIMClient {
                 conversation.setLatestMessage(message.getContent());
                 conversation.setSenderUserId(currentUserId);
                 conversation.setSentTime(message.getSentTime());
+                if (message.getConversationType() == Conversation.ConversationType.PRIVATE) {
+                    deliver(message);
+                }
                 callback.onSuccess(message);
             }
         });
     }
 
+    /**
+     * A private message also lands in the recipient's memory, as unread in their conversation with
+     * the sender, for when they connect in this process.
+     */
+    private void deliver(Message sent) {
+        String recipient = sent.getTargetId();
+        Message copy = Message.obtain(currentUserId, sent.getConversationType(), sent.getContent());
+        copy.setMessageId(++lastMessageId);
+        copy.setSenderUserId(currentUserId);
+        copy.setSentTime(sent.getSentTime());
+        String key = recipient + "/" + sent.getConversationType().getName() + "/" + currentUserId;
+        List<Message> stored = messages.get(key);
+        if (stored == null) {
+            stored = new ArrayList<>();
+            messages.put(key, stored);
+        }
+        stored.add(copy);
+        List<Conversation> theirs = conversations(recipient);
+        Conversation conversation = null;
+        for (Conversation c : theirs) {
+            if (c.getConversationType() == sent.getConversationType() && c.getTargetId().equals(currentUserId)) {
+                conversation = c;
+            }
+        }
+        if (conversation == null) {
+            conversation = new Conversation(sent.getConversationType(), currentUserId);
+            theirs.add(conversation);
+        }
+        conversation.setLatestMessage(sent.getContent());
+        conversation.setSenderUserId(currentUserId);
+        conversation.setSentTime(sent.getSentTime());
+        conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
+    }
+
     private List<Conversation> userConversations() {
-        List<Conversation> list = conversations.get(currentUserId);
+        return conversations(currentUserId);
+    }
+
+    private List<Conversation> conversations(String userId) {
+        List<Conversation> list = conversations.get(userId);
         if (list == null) {
             list = new ArrayList<>();
-            conversations.put(currentUserId, list);
+            conversations.put(userId, list);
         }
         return list;
     }

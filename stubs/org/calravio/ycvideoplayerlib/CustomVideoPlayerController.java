@@ -79,6 +79,7 @@ public class CustomVideoPlayerController extends AbsVideoPlayerController {
 
         centerStart = new ImageView(context);
         centerStart.setImageResource(android.R.drawable.ic_media_play);
+        centerStart.setContentDescription("播放");
         addView(centerStart, new LayoutParams(dp(56), dp(56), Gravity.CENTER));
 
         LinearLayout loadingBox = new LinearLayout(context);

@@ -42,6 +42,16 @@ final class BizRoutes {
         return Store.search(l, keyword, "businessName", "introduce");
     }
 
+    /** The company an author id names: news and videos name it by its id, the media search by its sysUserId. */
+    static JsonObject author(String authorId) {
+        JsonObject c = store.get("company", authorId);
+        if (c == null && !authorId.isEmpty()) {
+            List<JsonObject> l = Store.where(store.all("company"), "sysUserId", authorId);
+            c = l.isEmpty() ? null : l.get(0);
+        }
+        return c;
+    }
+
     private static JsonObject company(String id) {
         JsonObject c = store.get("company", id);
         if (c == null) {
@@ -83,7 +93,10 @@ final class BizRoutes {
             return Reply.ok("申请已提交，请等待审核", c);
         }, "/jmBusinessAuthentication/insertBusiness");
         add(r -> {
-            JsonObject c = company(r.s("authorId"));
+            JsonObject c = author(r.s("authorId"));
+            if (c == null) {
+                throw Reply.error("企业不存在");
+            }
             JsonObject v = c.deepCopy();
             v.addProperty("informationType", str(c, "type"));
             return v;

@@ -97,8 +97,9 @@ final class ContentRoutes {
             return pageObj(l, r.pageNumber(), r.pageSize());
         }, "/jmInformation/findCollectPage");
         add(r -> {
+            JsonObject author = BizRoutes.author(r.s("authorId"));
             List<JsonObject> l = Store.where(Store.sortDesc(new ArrayList<>(store.all("information")), "releaseDate"),
-                    "authorId", r.s("authorId"));
+                    "authorId", author == null ? r.s("authorId") : str(author, "id"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : infoViews(l)) {
                 JsonObject c = store.get("company", str(o, "authorId"));

@@ -229,8 +229,7 @@ final class ExpertRoutes {
         }
         n.add("imgs", a);
         n.addProperty("updateDate", System.currentTimeMillis());
-        store.all("consultNote").add(n);
-        n.addProperty("id", store.newId());
+        store.add("consultNote", n);
         return n;
     }
 
@@ -254,9 +253,12 @@ final class ExpertRoutes {
                 }
             }
             c.add("imgs", r.p.has("imgs") && r.p.get("imgs").isJsonArray() ? r.p.get("imgs").deepCopy() : new JsonArray());
+            if (str(c, "industryId").isEmpty()) {
+                c.addProperty("industryId", str(e, "industryId"));
+            }
             c.addProperty("expertId", str(e, "id"));
             c.addProperty("createBy", str(me, "id"));
-            c.addProperty("price", num(e, "price"));
+            c.add("price", e.has("price") ? e.get("price").deepCopy() : new com.google.gson.JsonPrimitive(0));
             c.addProperty("listenPrice", Math.round(num(e, "price") * 10) / 100.0);
             c.addProperty("state", num(e, "price") > 0 ? 5 : 0);
             c.addProperty("listen", false);
@@ -296,14 +298,27 @@ final class ExpertRoutes {
             if (!canRead && (l == null || num(l, "state") != 6)) {
                 return Reply.of("NO_PAY", "请先支付旁听费用", null);
             }
-            List<JsonObject> notes = Store.where(store.all("consultNote"), "consultId", str(c, "id"));
+            // Stored newest first; the dialogue reads oldest first.
+            List<JsonObject> notes = Store.sortDesc(Store.where(store.all("consultNote"), "consultId", str(c, "id")), "updateDate");
+            java.util.Collections.reverse(notes);
             return arr(notes);
         }, "/consult/findConsultNoteOne");
         add(r -> {
+            // The asker ends an open consultation (0/1 → 2) or cancels an unpaid one (5 → 3); a
+            // listener cancels an unpaid listen-in, which drops it.
             String uid = str(r.me(), "id");
             JsonObject c = consult(r.s("id"));
             if (!uid.equals(str(c, "createBy"))) {
-                return Reply.error("无权操作");
+                JsonObject l = listenOf(str(c, "id"), uid);
+                if (l == null || num(l, "state") != 5) {
+                    return Reply.error("无权操作");
+                }
+                store.remove("listen", str(l, "id"));
+                return Reply.ok("旁听已取消", consultView(c, uid));
+            }
+            if (num(c, "state") == 5) {
+                c.addProperty("state", 3);
+                return Reply.ok("咨询已取消", consultView(c, uid));
             }
             if (num(c, "state") != 0 && num(c, "state") != 1) {
                 return Reply.error("该咨询不能结束");

@@ -106,11 +106,51 @@ public final class FakeBackend {
         return store.markPaid(order);
     }
 
+    /**
+     * A test's own call: the user of this mobile logs in on another device, so the tokens this
+     * device holds now answer TOKENREPEATED.
+     */
+    public static void loginElsewhere(String mobile) {
+        synchronized (store) {
+            store.newToken(Store.str(Store.where(store.all("user"), "mobile", mobile).get(0), "id"));
+        }
+    }
+
     /** The id of the newest order, or null. */
     public static String lastOrderId() {
         synchronized (store) {
             java.util.List<JsonObject> l = store.all("order");
             return l.isEmpty() ? null : Store.str(l.get(0), "id");
+        }
+    }
+
+    /**
+     * For a test's checks: a field of the stored record of this kind with this id (the newest
+     * record of the kind when id is null), as text ("" when unset); null when there is no record.
+     */
+    public static String field(String kind, String id, String field) {
+        synchronized (store) {
+            java.util.List<JsonObject> l = store.all(kind);
+            JsonObject o = id != null ? store.get(kind, id) : l.isEmpty() ? null : l.get(0);
+            return o == null ? null : Store.str(o, field);
+        }
+    }
+
+    /**
+     * For a test's checks: whether the stored relation holds (type "friend", "member", ... from
+     * the user to the target).
+     */
+    public static boolean related(String type, String userId, String targetId) {
+        synchronized (store) {
+            return store.rel(type, userId, targetId);
+        }
+    }
+
+    /** The company or media account this app user applied for, as stored JSON, or null. */
+    public static String companyOf(String appUserId) {
+        synchronized (store) {
+            java.util.List<JsonObject> l = Store.where(store.all("company"), "appUserId", appUserId);
+            return l.isEmpty() ? null : GSON.toJson(l.get(0));
         }
     }
 
@@ -419,9 +459,15 @@ public final class FakeBackend {
             return body != null && body.isJsonObject() ? body.getAsJsonObject() : p;
         }
 
-        /** The logged-in user of this request's token, or null. */
+        /**
+         * The logged-in user of this request's token, or null; a token replaced by a login on
+         * another device answers TOKENREPEATED wherever the session is read.
+         */
         JsonObject user() {
             String id = token == null ? null : store.tokens.get(token);
+            if (id == null && token != null && store.replacedTokens.contains(token)) {
+                throw Reply.of("TOKENREPEATED", "您的账号已在其他设备登录", null);
+            }
             return id == null ? null : store.get("user", id);
         }
 

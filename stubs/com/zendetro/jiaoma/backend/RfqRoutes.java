@@ -189,10 +189,11 @@ final class RfqRoutes {
             }
             Store.merge(p, in);
             p.remove("purchaseId");
-            p.addProperty("industryName", industryName(str(p, "industryId")));
-            p.addProperty("reviewState", "1");
+            p.addProperty("industryName", classifyName(p));
+            // A new or edited need waits for the platform's review (审核中) before it is listed.
+            p.addProperty("reviewState", "0");
             p.addProperty("rejectReason", "");
-            return Reply.ok("发布成功", needView(p, str(me, "id")));
+            return Reply.ok("发布成功，请等待审核", needView(p, str(me, "id")));
         }, RFQ + "purchase/save", RFQ + "purchase/publish");
         // Take a need (AcceptNeedActivity).
         add(r -> {
@@ -233,6 +234,12 @@ final class RfqRoutes {
             throw Reply.error("无权操作");
         }
         return rec;
+    }
+
+    /** The name of the business classification (the rfq industry tabs) a need or product names. */
+    static String classifyName(JsonObject rec) {
+        JsonObject c = store.get("classify", str(rec, "industryId"));
+        return c == null ? str(rec, "industryName") : str(c, "classifyName");
     }
 
     static String industryName(String id) {
@@ -344,10 +351,10 @@ final class RfqRoutes {
             }
             Store.merge(p, in);
             p.remove("productId");
-            p.addProperty("industryName", industryName(str(p, "industryId")));
-            p.addProperty("reviewState", "1");
+            p.addProperty("industryName", classifyName(p));
+            p.addProperty("reviewState", "0");
             p.addProperty("rejectReason", "");
-            return Reply.ok("发布成功", productView(p, str(me, "id")));
+            return Reply.ok("发布成功，请等待审核", productView(p, str(me, "id")));
         }, RFQ + "product/save", RFQ + "product/publish");
         // Buy a product (AcceptSupplyActivity).
         add(r -> {
@@ -662,10 +669,14 @@ final class RfqRoutes {
             return Reply.ok("添加成功", null);
         }, "/jm-meeting-service/meeting/enrollForm/add");
         add(r -> {
-            JsonObject me = r.me();
+            // A visitor (no token) holds no order: the detail screen asks before any login.
+            String uid = r.uid();
+            if (uid.isEmpty()) {
+                return Reply.noData();
+            }
             String mid = r.s("meetingId");
             JsonObject best = null;
-            for (JsonObject o : Store.where(Store.where(store.all("order"), "orderType", "meeting"), "userId", str(me, "id"))) {
+            for (JsonObject o : Store.where(Store.where(store.all("order"), "orderType", "meeting"), "userId", uid)) {
                 if (mid.equals(str(o, "meetingId")) && (best == null || num(o, "state") == 1)) {
                     best = o;
                 }
@@ -682,8 +693,9 @@ final class RfqRoutes {
             return d;
         }, "/jm-order-service/meeting/order/findOrderByUserIdAndMeetingId");
         add(r -> {
+            // type 0 names the chosen expert; type 1 (smart matching) leaves the match to the platform.
             JsonObject me = r.me();
-            if (store.get("expert", r.s("expertId")) == null) {
+            if (!"1".equals(r.s("type")) && store.get("expert", r.s("expertId")) == null) {
                 return Reply.error("专家不存在");
             }
             JsonObject o = r.obj().deepCopy();

@@ -64,10 +64,13 @@ final class UserRoutes {
         return l.isEmpty() ? null : l.get(0);
     }
 
-    /** Logs the user in: a new token (older ones now answer TOKENREPEATED) and an IM token. */
+    /**
+     * Logs the user in: a new token (older ones now answer TOKENREPEATED) and the IM token, which
+     * the IM stand-in takes as the user's IM id: the user id, the same on every login.
+     */
     private static JsonObject session(JsonObject u) {
         String token = store.newToken(uidOf(u));
-        u.addProperty("rcToken", "rc-" + uidOf(u) + "-" + token.substring(0, 8));
+        u.addProperty("rcToken", uidOf(u));
         JsonObject v = userView(u, true);
         v.addProperty("token", token);
         FakeBackend.log("login of user " + uidOf(u) + " (" + str(u, "mobile") + ")");
@@ -392,7 +395,7 @@ final class UserRoutes {
             rel = "1";
         } else if (store.rel("member", uid, id)) {
             rel = "2";
-        } else if (!Store.where(Store.where(store.all("groupRequest"), "groupId", id), "requestorId", uid).isEmpty()) {
+        } else if (!uid.isEmpty() && !Store.where(Store.where(store.all("groupRequest"), "groupId", id), "requestorId", uid).isEmpty()) {
             rel = "3";
         }
         v.addProperty("userGroupRelation", rel);

@@ -80,6 +80,7 @@ public class ConversationFragment extends Fragment {
     public void onResume() {
         super.onResume();
         RongIM.getInstance().addUiListener(uiListener);
+        RongIMClient.getInstance().clearMessagesUnreadStatus(type, targetId, null);
         loadMessages();
     }
 

@@ -35,7 +35,8 @@ public class ApiInvoker {
   /**
    * Sets up the request queue for the application of the given context. Called again with the
    * same application it changes nothing; with another application (a new test run in the same
-   * process) the old queue is stopped and a new one made.
+   * process) the old queue's requests are cancelled, so no late answer reaches the new run, and
+   * the old queue is stopped and a new one made.
    */
   public static synchronized void init(Context context) {
     Context app = context.getApplicationContext();
@@ -43,6 +44,12 @@ public class ApiInvoker {
       return;
     }
     if (instance != null) {
+      instance.requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+        @Override
+        public boolean apply(com.android.volley.Request<?> request) {
+          return true;
+        }
+      });
       instance.requestQueue.stop();
     }
     instance = new ApiInvoker(app);

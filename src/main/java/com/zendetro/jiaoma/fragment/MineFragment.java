@@ -319,6 +319,10 @@ public class MineFragment extends LazyFragment {
                 startActivity(intent);
                 break;
             case R.id.rl_setting:
+                if (LoginHelper.user == null) {
+                    jumpAfterRefresh();
+                    return;
+                }
                 intent = new Intent(mContext, SettingActivity.class);
                 startActivity(intent);
                 break;

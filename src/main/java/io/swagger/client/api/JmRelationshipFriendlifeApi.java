@@ -56,4 +56,15 @@ public class JmRelationshipFriendlifeApi {
     Map<String, Object> queryParams = new LinkedHashMap<String, Object>();
     ApiInvoker.getInstance().invokeAPI(Request.Method.POST, "/jmRelationshipFriendlife/findSelfPage", queryParams, jmRelationshipFriendlife, ResponseBeanPageJmRelationshipFriendlife.class, responseListener, errorListener);
   }
+
+  /**
+   * POST /jmRelationshipFriendlife/insert
+   * @param jmRelationshipFriendlife jmRelationshipFriendlife
+   * @param responseListener gets the parsed ResponseBeanJmRelationshipFriendlife
+   * @param errorListener gets the VolleyError
+   */
+  public void insertUsingPOST(JmRelationshipFriendlife jmRelationshipFriendlife, final Response.Listener<ResponseBeanJmRelationshipFriendlife> responseListener, final Response.ErrorListener errorListener) {
+    Map<String, Object> queryParams = new LinkedHashMap<String, Object>();
+    ApiInvoker.getInstance().invokeAPI(Request.Method.POST, "/jmRelationshipFriendlife/insert", queryParams, jmRelationshipFriendlife, ResponseBeanJmRelationshipFriendlife.class, responseListener, errorListener);
+  }
 }

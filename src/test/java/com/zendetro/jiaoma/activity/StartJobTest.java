@@ -1,18 +1,23 @@
 package com.zendetro.jiaoma.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import com.zendetro.jiaoma.AppRobot;
 import com.zendetro.jiaoma.R;
 import com.zendetro.jiaoma.helper.PreferenceHelper;
+import com.zendetro.jiaoma.util.AppUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+/** J1: the launcher asks for its permissions, shows the guide on a first run, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
@@ -26,8 +31,23 @@ public class StartJobTest {
         AppRobot.click(guide, R.id.btn_guide_enter);
         Activity main = AppRobot.followStartedActivity();
         assertEquals(MainActivity.class, main.getClass());
-        AppRobot.settle(2000);
-        System.out.println(AppRobot.screen(main));
-        assertTrue(PreferenceHelper.getInstance(main).currentGuideVersion() >= 1);
+        AppRobot.waitFor(() -> AppRobot.shows(main, "采购需求"));
+        assertTrue(AppRobot.shows(main, "采购需求"));
+        assertEquals(AppUtil.getAppVersionCode(), PreferenceHelper.getInstance(main).currentGuideVersion());
+    }
+
+    @Test
+    public void refusingThePermissionsEndsTheApp() {
+        AppRobot.useBackend();
+        shadowOf(AppRobot.app()).denyPermissions(AppRobot.PERMISSIONS);
+        for (String permission : AppRobot.PERMISSIONS) {
+            shadowOf(AppRobot.app().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        Activity splash = AppRobot.launch(SplashActivity.class);
+        AppRobot.clickTextOnTop("拒绝");
+        AppRobot.settle(600);
+        assertEquals("拒绝授权必要权限，应用将无法正常使用", ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(AppRobot.app()).getNextStartedActivity());
     }
 }

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -37,12 +36,11 @@ import com.zendetro.jiaoma.util.imageload.GlideApp;
 import com.zendetro.jiaoma.util.oss.OssUtil;
 import com.zendetro.jiaoma.widget.popmenu.ActionSheetDialog;
 
-import io.swagger.client.ApiInvoker;
+import io.swagger.client.api.JmRelationshipFriendlifeApi;
 import io.swagger.client.model.JmRelationshipFriendlife;
 import io.swagger.client.model.ResponseBeanJmRelationshipFriendlife;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -300,8 +298,7 @@ public class CirclePublishActivity extends BaseActivity implements AllFinishList
     }
 
     /**
-     * 发布动态：POST /jmRelationshipFriendlife/insert {userId, content, picUrls(逗号分隔的附件地址)}。
-     * 生成的 JmRelationshipFriendlifeApi 没有这个方法，所以直接经 ApiInvoker 调用。
+     * 发布动态：{userId, content, picUrls(逗号分隔的附件地址)}
      */
     private void publish() {
         JmRelationshipFriendlife friendlife = new JmRelationshipFriendlife();
@@ -310,8 +307,7 @@ public class CirclePublishActivity extends BaseActivity implements AllFinishList
         if (filesUploaded.size() > 0) {
             friendlife.setPicUrls(StringUtils.listToString(filesUploaded, ","));
         }
-        ApiInvoker.getInstance().invokeAPI(Request.Method.POST, "/jmRelationshipFriendlife/insert",
-                new LinkedHashMap<String, Object>(), friendlife, ResponseBeanJmRelationshipFriendlife.class,
+        new JmRelationshipFriendlifeApi().insertUsingPOST(friendlife,
                 new Response.Listener<ResponseBeanJmRelationshipFriendlife>() {
                     @Override
                     public void onResponse(ResponseBeanJmRelationshipFriendlife response) {

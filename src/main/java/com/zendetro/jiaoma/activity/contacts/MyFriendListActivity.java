@@ -143,10 +143,9 @@ public class MyFriendListActivity extends BaseActivity {
         lvFriend.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // The position is looked up in the full FriendHelper.friends list, not in the
-                // filtered list the adapter may be showing, so after a search the tapped row and
-                // the opened profile can differ.
-                SessionMemberInfoActivity.openActivity(mContext, FriendHelper.friends.get(position).getId());
+                // The row is looked up in the list the adapter shows, which is the filtered one
+                // after a search.
+                SessionMemberInfoActivity.openActivity(mContext, mAdapter.getItem(position).getId());
             }
         });
     }

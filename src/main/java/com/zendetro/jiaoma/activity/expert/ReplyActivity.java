@@ -66,7 +66,7 @@ public class ReplyActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_consult_reply);
+        setContentView(R.layout.activity_reply);
         consultId = getIntent().getStringExtra("consultId");
         initTopTitle("回复");
         dialog = ViewUtils.createProgressDialog(mContext, "请稍候...");

@@ -125,9 +125,10 @@ public class PhoneEditFirstActivity extends BaseActivity {
 
                 dialog.dismiss();
                 // On success this activity finishes, so pressing back from the second step does
-                // not return to the verification step.
+                // not return to the verification step; the second step's result (the new number)
+                // is forwarded to the screen that opened this one.
                 if (LoginHelper.judgeSuccess(response.getStatus())) {
-                    startActivity(new Intent(mContext, PhoneEditSecondActivity.class));
+                    startActivity(new Intent(mContext, PhoneEditSecondActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                     finish();
                 } else {
                     // Only shows the server message when the token check passes; otherwise that

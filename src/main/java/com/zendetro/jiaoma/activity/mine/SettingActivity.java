@@ -97,11 +97,9 @@ public class SettingActivity extends BaseActivity {
                     // Calling setChecked fires the listener again, so reverting the box sends one
                     // more request with the opposite value.
                     cbAddfriend.setChecked(!isChecked);
-                    LoginHelper.user.setFriendStatus(isChecked ? 1 : 0);
-                } else {
-                    // The response branches store the opposite flags: success stores 0 when
-                    // checked, failure stores 1 when checked.
                     LoginHelper.user.setFriendStatus(isChecked ? 0 : 1);
+                } else {
+                    LoginHelper.user.setFriendStatus(isChecked ? 1 : 0);
                     cbAddfriend.setChecked(isChecked);
                 }
             }
@@ -110,7 +108,7 @@ public class SettingActivity extends BaseActivity {
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
                 HttpUtils.handleException(mContext, error);
-                LoginHelper.user.setFriendStatus(isChecked ? 1 : 0);
+                LoginHelper.user.setFriendStatus(isChecked ? 0 : 1);
                 cbAddfriend.setChecked(!isChecked);
             }
         });

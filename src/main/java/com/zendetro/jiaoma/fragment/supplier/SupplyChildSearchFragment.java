@@ -3,8 +3,11 @@ package com.zendetro.jiaoma.fragment.supplier;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zendetro.jiaoma.R;
+import com.zendetro.jiaoma.activity.supplier.SupplyDetailActivity;
 import com.zendetro.jiaoma.adapter.SupplyChildAdapter;
 import com.zendetro.jiaoma.base.BaseRecyclerFragment;
 import com.zendetro.jiaoma.bean.BaseSupplyListBean;
@@ -138,6 +141,12 @@ public class SupplyChildSearchFragment extends BaseRecyclerFragment<BaseSupplyLi
     @Override
     protected void initRv() {
         mAdapter = new SupplyChildAdapter(R.layout.item_supply, mlist);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                SupplyDetailActivity.openActivity(mContext, mlist.get(position));
+            }
+        });
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         recyclerView.setAdapter(mAdapter);
     }

@@ -1,0 +1,64 @@
+package com.zendetro.jiaoma.contacts;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zendetro.jiaoma.AppRobot;
+import com.zendetro.jiaoma.R;
+import com.zendetro.jiaoma.activity.MainActivity;
+import com.zendetro.jiaoma.activity.contacts.ConversationActivity;
+import com.zendetro.jiaoma.activity.contacts.MyFriendListActivity;
+import com.zendetro.jiaoma.activity.contacts.SessionListActivity;
+import com.zendetro.jiaoma.activity.contacts.SessionMemberInfoActivity;
+import com.zendetro.jiaoma.activity.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J16: chat with a friend through the IM stand-in; the conversation lists show it. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationJobTest {
+
+    @Test
+    public void chatWithAFriendShowsInTheConversationLists() {
+        Activity main = AppRobot.startMain();
+        AppRobot.click(main, R.id.tv_tab_message);
+        AppRobot.clickText(main, "去和好友聊天");
+        AppRobot.followStartedActivity(MyFriendListActivity.class);
+        AppRobot.settle(300);
+        AppRobot.login(AppRobot.followStartedActivity(LoginActivity.class), "13800000001");
+        main = AppRobot.followStartedActivity(MainActivity.class);
+        AppRobot.click(main, R.id.tv_tab_message);
+        AppRobot.settle(300);
+        assertTrue(AppRobot.shows(main, "暂无消息"));
+
+        AppRobot.clickText(main, "去和好友聊天");
+        Activity friends = AppRobot.followStartedActivity(MyFriendListActivity.class);
+        AppRobot.settle(500);
+        AppRobot.clickRow(friends, "刘洋");
+        Activity card = AppRobot.followStartedActivity(SessionMemberInfoActivity.class);
+        AppRobot.settle(500);
+        AppRobot.clickText(card, "发消息");
+        Activity chat = AppRobot.followStartedActivity(ConversationActivity.class);
+        AppRobot.settle(200);
+        assertTrue(AppRobot.shows(chat, "刘洋"));
+        AppRobot.type(chat, R.id.rc_edit_text, "周末的展会一起去吗");
+        AppRobot.click(chat, R.id.rc_send);
+        AppRobot.settle(200);
+        assertTrue(AppRobot.screen(chat), AppRobot.shows(chat, "周末的展会一起去吗"));
+
+        AppRobot.pressBack(chat);
+        AppRobot.settle(200);
+        assertTrue(AppRobot.screen(main), AppRobot.shows(main, "刘洋") && AppRobot.shows(main, "周末的展会一起去吗"));
+
+        // RongIM opens the session list for its conversation-list links.
+        Activity sessions = AppRobot.launch(SessionListActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("rong://" + main.getPackageName() + "/conversationlist")));
+        AppRobot.settle(300);
+        assertTrue(AppRobot.screen(sessions), AppRobot.shows(sessions, "周末的展会一起去吗"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.zendetro.jiaoma.expert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zendetro.jiaoma.AppRobot;
+import com.zendetro.jiaoma.R;
+import com.zendetro.jiaoma.activity.expert.ConsultationPaymentActivity;
+import com.zendetro.jiaoma.activity.expert.ExpertListActivity;
+import com.zendetro.jiaoma.activity.expert.WaitPaymentListenActivity;
+import com.zendetro.jiaoma.activity.expert.WaitPaymentListenCancleActivity;
+import com.zendetro.jiaoma.backend.FakeBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J41: listening in on an answer: Alipay answers unpaid, the pending listen-in is then cancelled. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class ListenInJobTest {
+
+    @Test
+    public void listenInUnpaidThenCancelled() {
+        Activity hub = ExpertHub.openAs("13800000006");
+        Activity list = ExpertHub.openItem(hub, "电子制造", ExpertListActivity.class);
+        AppRobot.clickText(list, "旁听");
+        Activity listen = ExpertHub.openItem(list, "如何建立电子元器件的安全库存模型？", WaitPaymentListenActivity.class);
+        assertEquals("旁听价格 ￥9.9", AppRobot.text(listen, R.id.value_num));
+        assertTrue(!AppRobot.shows(listen, "先按ABC分类，再按需求波动和交期计算安全库存，关键料号单独设服务水平。"));
+
+        Activity pay = ExpertHub.open(listen, R.id.payment_btn, ConsultationPaymentActivity.class);
+        assertEquals("旁听费用：￥9.9", AppRobot.text(pay, R.id.price_tv));
+        AppRobot.clickText(pay, "支付宝支付");
+        AppRobot.click(pay, R.id.payment_btn);
+        AppRobot.waitFor(pay::isFinishing);
+        assertTrue(pay.isFinishing());
+        assertEquals("7001", FakeBackend.field("listen", null, "consultId"));
+        assertEquals("5", FakeBackend.field("listen", null, "state"));
+
+        AppRobot.clickText(hub, "我的咨询");
+        AppRobot.settle(1000);
+        assertTrue(AppRobot.shows(hub, "我的旁听"));
+        Activity pending = ExpertHub.openItem(hub, "如何建立电子元器件的安全库存模型？", WaitPaymentListenCancleActivity.class);
+        AppRobot.click(pending, R.id.cancel_btn);
+        AppRobot.waitFor(pending::isFinishing);
+        AppRobot.settle(800);
+        assertEquals("7002", FakeBackend.field("listen", null, "consultId"));
+        assertTrue(!AppRobot.shows(hub, "我的旁听"));
+    }
+}
