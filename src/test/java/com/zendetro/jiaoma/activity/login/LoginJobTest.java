@@ -42,11 +42,12 @@ public class LoginJobTest {
         assertEquals(UrlHelper.getBaseUrl(), AppRobot.text(test, R.id.et_test_url));
         assertTrue(((Switch) test.findViewById(R.id.toggle_test)).isChecked());
 
-        AppRobot.type(test, R.id.et_test_url, " http://10.0.2.2:8080 ");
+        String base = UrlHelper.getBaseUrl();
+        AppRobot.type(test, R.id.et_test_url, " " + base + "/ ");
         AppRobot.click(test, R.id.toggle_test);
         AppRobot.pressBack(test);
         assertFalse(UrlHelper.isTestServerOn(test));
-        assertEquals("http://10.0.2.2:8080", PreferenceHelper.getInstance(test).getValue(UrlHelper.TAG_TEST_URL));
+        assertEquals(base + "/", PreferenceHelper.getInstance(test).getValue(UrlHelper.TAG_TEST_URL));
     }
 
     @Test
