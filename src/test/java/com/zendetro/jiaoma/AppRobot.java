@@ -70,9 +70,9 @@ public final class AppRobot {
     /**
      * Robolectric gives each test a new Application but keeps the app's static state (the process
      * lives on between tests): clears what a fresh process would not have, so one test's login, ads
-     * shown, preferences singleton or EventBus subscribers do not leak into the next.
+     * shown, friends, preferences singleton or EventBus subscribers do not leak into the next.
      */
-    private static void freshProcess() {
+    public static void freshProcess() {
         try {
             for (String[] field : new String[][]{{"com.zendetro.jiaoma.helper.PreferenceHelper", "preference"},
                     {"org.greenrobot.eventbus.EventBus", "defaultInstance"}}) {
@@ -94,6 +94,8 @@ public final class AppRobot {
         com.zendetro.jiaoma.helper.AdsHelper.hasGetIconAds = false;
         com.zendetro.jiaoma.helper.AdsHelper.jmIcon = null;
         com.zendetro.jiaoma.helper.BannerHelper.hasGetBanner = false;
+        com.zendetro.jiaoma.helper.FriendHelper.friends.clear();
+        com.zendetro.jiaoma.helper.FriendHelper.pinyin.clear();
         PreferenceHelper.getInstance(app());
     }
 
@@ -107,6 +109,25 @@ public final class AppRobot {
         Activity main = followStartedActivity();
         settle(500);
         return main;
+    }
+
+    /**
+     * Starts the app again as a new process does, past the guide: the backend, the saved login and
+     * what the IM cloud holds stay; the app's static state goes. Returns the main screen.
+     */
+    public static Activity restart() {
+        freshProcess();
+        launch(SplashActivity.class);
+        settle(600);
+        Activity main = followStartedActivity();
+        settle(500);
+        return main;
+    }
+
+    /** Ends a screen that the app's CLEAR_TOP start of a new main screen replaces, as the system does. */
+    public static void replaced(Activity activity) {
+        activity.finish();
+        endIfFinishing(activity);
     }
 
     /**
@@ -470,13 +491,19 @@ public final class AppRobot {
         endIfFinishing(activity);
     }
 
-    /** Takes a screen that has finished itself through onPause, onStop and onDestroy, as the system does. */
+    /**
+     * Takes a screen that has finished itself through onPause, onStop and onDestroy and removes its
+     * window, as the system does.
+     */
     public static void endIfFinishing(Activity activity) {
         if (activity.isFinishing() && !activity.isDestroyed()) {
             android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
             instrumentation.callActivityOnPause(activity);
             instrumentation.callActivityOnStop(activity);
             instrumentation.callActivityOnDestroy(activity);
+            if (activity.getWindow().getDecorView().getParent() != null) {
+                activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+            }
             idle();
         }
     }

@@ -14,6 +14,7 @@ import com.android.volley.VolleyError;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.zendetro.jiaoma.AppRobot;
 import com.zendetro.jiaoma.helper.LoginHelper;
 import com.zendetro.jiaoma.helper.UrlHelper;
 
@@ -56,6 +57,8 @@ public class ApiInvokerTest {
 
     @Before
     public void setUp() throws IOException {
+        // An earlier test's screens may still hear events and call the server under test.
+        AppRobot.freshProcess();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", new HttpHandler() {
             @Override

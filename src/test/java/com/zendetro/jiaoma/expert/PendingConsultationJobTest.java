@@ -7,10 +7,13 @@ import android.app.Activity;
 
 import com.zendetro.jiaoma.AppRobot;
 import com.zendetro.jiaoma.R;
+import com.zendetro.jiaoma.activity.PayCheckActivity;
 import com.zendetro.jiaoma.activity.expert.ConsultationPaymentActivity;
+import com.zendetro.jiaoma.activity.expert.QuestionsSuccessActivity;
 import com.zendetro.jiaoma.activity.expert.WaitPaymentConsultationActivity;
 import com.zendetro.jiaoma.backend.FakeBackend;
 import com.zendetro.jiaoma.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,15 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: a pending consultation: WeChat Pay answers unpaid, then the user cancels it. */
+/** J40: a pending consultation: WeChat Pay answers unpaid, then the user cancels it; or it is paid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class PendingConsultationJobTest {
 
+    private static final String QUESTION = "新供应商PPAP需要准备哪些文件？";
+
     @Test
     public void payUnpaidThenCancel() {
         Activity hub = ExpertHub.openMine("13800000001");
-        Activity pending = ExpertHub.openItem(hub, "新供应商PPAP需要准备哪些文件？", WaitPaymentConsultationActivity.class);
+        Activity pending = ExpertHub.openItem(hub, QUESTION, WaitPaymentConsultationActivity.class);
         assertTrue(AppRobot.shows(pending, "待支付（订单将在"));
 
         Activity pay = ExpertHub.open(pending, R.id.payment_btn, ConsultationPaymentActivity.class);
@@ -35,15 +40,38 @@ public class PendingConsultationJobTest {
         AppRobot.click(pay, R.id.payment_btn);
         AppRobot.settle(500);
         AppRobot.followStartedActivity(WXPayEntryActivity.class);
-        AppRobot.waitFor(pay::isFinishing);
-        assertTrue(pay.isFinishing() && !pending.isFinishing());
+        // The unpaid answer closes the payment screen and, with it, the pending one.
+        assertTrue(AppRobot.waitFor(() -> pay.isFinishing() && pending.isFinishing()));
         assertEquals("5", FakeBackend.field("consult", "7004", "state"));
 
-        AppRobot.click(pending, R.id.cancel_btn);
-        AppRobot.waitFor(pending::isFinishing);
+        Activity again = ExpertHub.openItem(hub, QUESTION, WaitPaymentConsultationActivity.class);
+        AppRobot.click(again, R.id.cancel_btn);
+        AppRobot.waitFor(again::isFinishing);
         AppRobot.settle(800);
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
         assertEquals("3", FakeBackend.field("consult", "7004", "state"));
         assertTrue(AppRobot.shows(hub, "已取消") && !AppRobot.shows(hub, "待支付"));
+    }
+
+    @Test
+    public void paidPaymentLeavesThePendingScreenForTheList() {
+        Activity hub = ExpertHub.openMine("13800000001");
+        Activity pending = ExpertHub.openItem(hub, QUESTION, WaitPaymentConsultationActivity.class);
+        Activity pay = ExpertHub.open(pending, R.id.payment_btn, ConsultationPaymentActivity.class);
+        AppRobot.clickText(pay, "微信支付");
+        String before = FakeBackend.lastOrderId();
+        WXAPIFactory.setNextResultPaidForTest(true);
+        AppRobot.click(pay, R.id.payment_btn);
+        assertTrue(AppRobot.waitFor(() -> FakeBackend.lastOrderId() != null && !FakeBackend.lastOrderId().equals(before)));
+        FakeBackend.markPaid(FakeBackend.lastOrderId());
+        AppRobot.awaitStarted(WXPayEntryActivity.class);
+        AppRobot.awaitStarted(PayCheckActivity.class);
+        Activity success = AppRobot.awaitStarted(QuestionsSuccessActivity.class);
+
+        // Back from the success page lands on the 我的咨询 list: both screens under it are closed.
+        assertTrue(pay.isFinishing() && pending.isFinishing());
+        AppRobot.pressBack(success);
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(hub, QUESTION) && !AppRobot.shows(hub, "待支付")));
+        assertEquals("0", FakeBackend.field("consult", "7004", "state"));
     }
 }

@@ -1,6 +1,7 @@
 package com.zendetro.jiaoma.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -22,7 +23,7 @@ public class HomeJobTest {
     @Test
     public void dashboardShowsTheStoredNeedsAndOpensTheShortcuts() {
         Activity main = AppRobot.startMain();
-        AppRobot.waitFor(() -> AppRobot.shows(main, "采购需求: 求购环保缓冲材料"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(main, "采购需求: 求购环保缓冲材料")));
         assertEquals("采购需求", AppRobot.text(main, R.id.tv_name_need));
 
         AppRobot.clickItem(main, "采购需求: 求购环保缓冲材料");

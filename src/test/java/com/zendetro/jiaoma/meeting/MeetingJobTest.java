@@ -146,7 +146,7 @@ public class MeetingJobTest {
         AppRobot.click(form, R.id.tv_next);
         assertEquals("已经记录1人参会", ShadowToast.getTextOfLatestToast());
         Activity ticket = AppRobot.awaitStarted(MeetingOrderHasPaymentActivity.class);
-        AppRobot.waitFor(() -> ((ImageView) ticket.findViewById(R.id.qr_code)).getDrawable() != null);
+        assertTrue(AppRobot.waitFor(() -> ((ImageView) ticket.findViewById(R.id.qr_code)).getDrawable() != null));
         assertEquals("智能制造沙龙", AppRobot.text(ticket, R.id.tv_title));
         assertTrue(((ImageView) ticket.findViewById(R.id.qr_code)).getDrawable() instanceof BitmapDrawable);
 
@@ -166,7 +166,7 @@ public class MeetingJobTest {
         // The second, empty form is dropped.
         assertEquals("已经记录1人参会", ShadowToast.getTextOfLatestToast());
         Activity order = AppRobot.followStartedActivity(MeetingOrderActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(order, "合计: ¥299"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(order, "合计: ¥299")));
         assertEquals("X1", AppRobot.text(order, R.id.tv_num));
 
         AppRobot.click(order, R.id.tv_pay);
@@ -211,7 +211,7 @@ public class MeetingJobTest {
         AppRobot.clickText(orders, "已付款");
         AppRobot.clickItemOnScreen(orders, "物流数字化论坛");
         Activity ticket = AppRobot.followStartedActivity(MeetingOrderHasPaymentActivity.class);
-        AppRobot.waitFor(() -> ((ImageView) ticket.findViewById(R.id.qr_code)).getDrawable() != null);
+        assertTrue(AppRobot.waitFor(() -> ((ImageView) ticket.findViewById(R.id.qr_code)).getDrawable() != null));
         assertEquals("物流数字化论坛", AppRobot.text(ticket, R.id.tv_title));
         assertEquals("朝阳区建国路", AppRobot.text(ticket, R.id.tv_address));
         assertEquals(1000, ((BitmapDrawable) ((ImageView) ticket.findViewById(R.id.qr_code)).getDrawable()).getBitmap().getWidth());

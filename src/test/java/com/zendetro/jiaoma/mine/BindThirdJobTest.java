@@ -29,7 +29,7 @@ public class BindThirdJobTest {
         assertEquals("", AppRobot.text(bind, R.id.tv_wx_name));
 
         AppRobot.click(bind, R.id.ll_wx);
-        AppRobot.waitFor(() -> !AppRobot.text(bind, R.id.tv_wx_name).isEmpty());
+        assertTrue(AppRobot.waitFor(() -> !AppRobot.text(bind, R.id.tv_wx_name).isEmpty()));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRobot.text(bind, R.id.tv_wx_name).startsWith("微信用户"));
         assertFalse(FakeBackend.field("user", "1001", "wxOpenId").isEmpty());
@@ -37,7 +37,7 @@ public class BindThirdJobTest {
 
         AppRobot.click(bind, R.id.ll_wx);
         AppRobot.clickTextOnTop("确认");
-        AppRobot.waitFor(() -> AppRobot.text(bind, R.id.tv_wx_name).isEmpty());
+        assertTrue(AppRobot.waitFor(() -> AppRobot.text(bind, R.id.tv_wx_name).isEmpty()));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", FakeBackend.field("user", "1001", "wxOpenId"));
     }

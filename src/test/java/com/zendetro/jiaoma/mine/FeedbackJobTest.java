@@ -28,7 +28,7 @@ public class FeedbackJobTest {
 
         AppRobot.type(feedback, R.id.et_set_sign, "  希望增加夜间模式  ");
         AppRobot.click(feedback, R.id.btn_feedback);
-        AppRobot.waitFor(feedback::isFinishing);
+        assertTrue(AppRobot.waitFor(feedback::isFinishing));
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertEquals("希望增加夜间模式", FakeBackend.field("feedback", null, "content"));
         assertTrue(feedback.isFinishing());

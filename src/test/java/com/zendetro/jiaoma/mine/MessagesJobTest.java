@@ -26,7 +26,7 @@ public class MessagesJobTest {
     public void listsMessagesAndOpensWhatTheyAreAbout() {
         Activity main = MineRobot.loggedInMine("13800000001");
         Activity messages = MineRobot.open(main, R.id.iv_message, MessageListActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(messages, "专家李娜回复了您的咨询。"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(messages, "专家李娜回复了您的咨询。")));
         assertTrue(AppRobot.shows(messages, "角马App新版本上线，欢迎体验。"));
         assertEquals("2", AppRobot.text(messages, R.id.tv_count_pending));
 
@@ -35,7 +35,7 @@ public class MessagesJobTest {
         assertTrue(expert.getIntent().getBooleanExtra("initConsultFirst", false));
 
         Activity pending = MineRobot.open(messages, R.id.ll_handle_pending, PendingTransactionActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(pending, "赵磊"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(pending, "赵磊")));
         assertTrue(AppRobot.shows(pending, "陈静"));
     }
 }

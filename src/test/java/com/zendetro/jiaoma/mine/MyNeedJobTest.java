@@ -32,11 +32,11 @@ public class MyNeedJobTest {
         Activity main = MineRobot.loggedInMine("13800000001");
         Activity hub = MineRobot.open(main, R.id.rl_supply_chain, MySupplyChainActivity.class);
         Activity needs = MineRobot.open(hub, R.id.rl_need, MyNeedActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(needs, NEED));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(needs, NEED)));
         assertTrue(AppRobot.shows(needs, "进行中"));
 
         Activity takers = MineRobot.open(needs, R.id.tv_accept_num, MyNeedOrderActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(takers, "刘洋"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(takers, "刘洋")));
         assertTrue(AppRobot.shows(takers, "原厂现货，支持月结。"));
 
         AppRobot.clickInItem(needs, NEED, R.id.iv_more);

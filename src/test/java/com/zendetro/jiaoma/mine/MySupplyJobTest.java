@@ -40,7 +40,7 @@ public class MySupplyJobTest {
         AppRobot.waitFor(() -> AppRobot.shows(products, PRODUCT));
 
         Activity buyers = MineRobot.open(products, R.id.tv_order, MySupplyOrderActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(buyers, "刘洋"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(buyers, "刘洋")));
         assertTrue(AppRobot.shows(buyers, "求购数量: 20000"));
 
         AppRobot.clickInItem(products, PRODUCT, R.id.tv_edit);

@@ -45,7 +45,7 @@ public class PhoneChangeJobTest {
         AppRobot.waitFor(() -> FakeBackend.lastSmsCode("13900000009") != null);
         AppRobot.type(second, R.id.etv_code, FakeBackend.lastSmsCode("13900000009"));
         AppRobot.click(second, R.id.tv_sure);
-        AppRobot.waitFor(second::isFinishing);
+        assertTrue(AppRobot.waitFor(second::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13900000009", FakeBackend.field("user", "1001", "mobile"));
 

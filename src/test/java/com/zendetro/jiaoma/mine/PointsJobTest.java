@@ -21,7 +21,7 @@ public class PointsJobTest {
     public void listsPointsAndShowsTheRules() {
         Activity main = MineRobot.loggedInMine("13800000001");
         Activity points = MineRobot.open(main, R.id.rl_credits, MyPointsActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(points, "每日登录"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(points, "每日登录")));
         assertTrue(AppRobot.shows(points, "+5"));
         assertTrue(AppRobot.shows(points, "发布需求"));
         assertTrue(AppRobot.shows(points, "+10"));

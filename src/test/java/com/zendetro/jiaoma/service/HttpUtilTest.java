@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.zendetro.jiaoma.AppRobot;
 import com.zendetro.jiaoma.helper.LoginHelper;
 import com.zendetro.jiaoma.helper.PreferenceHelper;
 import com.zendetro.jiaoma.helper.UrlHelper;
@@ -49,6 +50,8 @@ public class HttpUtilTest {
 
     @Before
     public void setUp() throws IOException {
+        // An earlier test's screens may still hear events and call the server under test.
+        AppRobot.freshProcess();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", new HttpHandler() {
             @Override

@@ -117,7 +117,7 @@ public class CompanyJobTest {
         Activity news = newsSection();
         AppRobot.click(news, R.id.btn_main_factory);
         Activity factories = AppRobot.followStartedActivity(FactoryActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(factories, "绿盒包装"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(factories, "绿盒包装")));
         assertTrue(AppRobot.shows(factories, "华东精密电子有限公司"));
         assertTrue(AppRobot.shows(factories, "远航汽车零部件"));
         assertFalse("a media account is no factory", AppRobot.shows(factories, "供应链观察"));
@@ -144,7 +144,7 @@ public class CompanyJobTest {
         Activity suppliers = supplierHome("13900000061");
         AppRobot.clickItem(suppliers, "机械设备");
         Activity machines = AppRobot.followStartedActivity(CompanyListActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(machines, "远航汽车零部件"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(machines, "远航汽车零部件")));
         assertFalse(AppRobot.shows(machines, "华东精密电子有限公司"));
 
         AppRobot.clickItem(suppliers, "更多");
@@ -152,7 +152,7 @@ public class CompanyJobTest {
         assertTrue(AppRobot.shows(all, "物流运输"));
         AppRobot.clickItem(all, "包装材料");
         Activity packaging = AppRobot.followStartedActivity(CompanyListActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(packaging, "绿盒包装"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(packaging, "绿盒包装")));
         assertFalse(AppRobot.shows(packaging, "远航汽车零部件"));
     }
 
@@ -162,7 +162,7 @@ public class CompanyJobTest {
         AppRobot.click(suppliers, R.id.search_layout);
         Activity search = AppRobot.followStartedActivity(SearchCompanyListActivity.class);
         AppRobot.search(search, R.id.et_search_total_search, "铸造");
-        AppRobot.waitFor(() -> AppRobot.shows(search, "远航汽车零部件"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(search, "远航汽车零部件")));
         assertFalse(AppRobot.shows(search, "华东精密电子有限公司"));
         AppRobot.clickItem(search, "远航汽车零部件");
         Activity detail = AppRobot.followStartedActivity(CompanyDetailActivity.class);
@@ -251,7 +251,7 @@ public class CompanyJobTest {
         AppRobot.waitFor(() -> AppRobot.showsOnScreen(search, "供应链观察"));
         AppRobot.clickItemOnScreen(search, "供应链观察");
         Activity media = AppRobot.followStartedActivity(MediaAccountDetailActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(media, "联系方式: 057188880002"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(media, "联系方式: 057188880002")));
         assertTrue(AppRobot.waitFor(() -> AppRobot.shows(media, "2024物流行业白皮书发布")));
         AppRobot.click(media, R.id.tv_more);
         Activity history = AppRobot.followStartedActivity(HistoryInformationActivity.class);
@@ -263,10 +263,13 @@ public class CompanyJobTest {
         Activity news = newsSection();
         AppRobot.click(news, R.id.btn_main_evaluate);
         Activity evaluate = AppRobot.followStartedActivity(EvaluateActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(evaluate, "最具成长性企业"));
+        // The first ranking's list has come before the user picks another: its late answer would
+        // replace the other ranking's list.
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(evaluate, "最具成长性企业")
+                && AppRobot.showsOnScreen(evaluate, "华东精密电子有限公司")));
         AppRobot.clickItem(evaluate, "最具成长性企业");
-        AppRobot.waitFor(() -> AppRobot.showsOnScreen(evaluate, "绿盒包装"));
-        assertFalse(AppRobot.showsOnScreen(evaluate, "华东精密电子有限公司"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.showsOnScreen(evaluate, "远航汽车零部件")
+                && !AppRobot.showsOnScreen(evaluate, "华东精密电子有限公司")));
 
         AppRobot.clickText(evaluate, "智能制造");
         // The pager may still be scrolling to the tab's page, so its rows are looked up in the
@@ -285,8 +288,9 @@ public class CompanyJobTest {
         AppRobot.click(news, R.id.btn_main_chain);
         Activity chain = AppRobot.followStartedActivity(SupplyChainMangerActivity.class);
         AppRobot.clickText(chain, "实操");
-        AppRobot.waitFor(() -> AppRobot.showsOnScreen(chain, "2024物流行业白皮书发布"));
-        assertFalse(AppRobot.showsOnScreen(chain, "供应链韧性：从危机中学到什么"));
+        // A title starts with its image span's placeholder text.
+        assertTrue(AppRobot.waitFor(() -> AppRobot.showsOnScreen(chain, "<img> 2024物流行业白皮书发布")));
+        assertFalse(AppRobot.showsOnScreen(chain, "<img> 智能制造新趋势：柔性产线如何落地"));
         AppRobot.click(chain, R.id.tv_more_reality);
         Activity more = AppRobot.followStartedActivity(SupplyChainMangerTypeActivity.class);
         assertTrue(AppRobot.waitFor(() -> AppRobot.shows(more, "仓储自动化的投资回报测算")));

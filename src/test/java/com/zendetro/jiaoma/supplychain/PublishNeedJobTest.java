@@ -58,7 +58,7 @@ public class PublishNeedJobTest {
         AppRobot.click(again, R.id.tv_tab_mine);
         Activity hub = SupplyRobot.open(again, R.id.rl_supply_chain, MySupplyChainActivity.class);
         Activity needs = SupplyRobot.open(hub, R.id.rl_need, MyNeedActivity.class);
-        AppRobot.waitFor(() -> AppRobot.shows(needs, "审核失败"));
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(needs, "审核失败")));
         assertTrue(AppRobot.shows(needs, "图片不清晰，请补充产品图片"));
 
         AppRobot.clickInItem(needs, "采购需求: 求购数控车床刀具", R.id.iv_more);

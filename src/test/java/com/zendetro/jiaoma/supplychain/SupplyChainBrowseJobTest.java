@@ -32,7 +32,7 @@ public class SupplyChainBrowseJobTest {
         assertTrue(AppRobot.shows(chain, "发供应"));
 
         Activity detail = SupplyRobot.openItem(chain, "SMT贴片代工", SupplyDetailActivity.class);
-        AppRobot.waitFor(() -> !AppRobot.text(detail, R.id.tv_accept).isEmpty());
+        assertTrue(AppRobot.waitFor(() -> !AppRobot.text(detail, R.id.tv_accept).isEmpty()));
         assertEquals("求购", AppRobot.text(detail, R.id.tv_accept));
     }
 }

@@ -36,7 +36,7 @@ public class AnswerJobTest {
 
         AppRobot.type(edit, R.id.et_answer, "  先看瓦楞纸的克重有没有被换掉。 ");
         AppRobot.click(edit, R.id.iv_righttitle);
-        AppRobot.waitFor(edit::isFinishing);
+        assertTrue(AppRobot.waitFor(edit::isFinishing));
         assertEquals("回答成功", ShadowToast.getTextOfLatestToast());
         assertEquals("先看瓦楞纸的克重有没有被换掉。", FakeBackend.field("answer", null, "content"));
         assertEquals("1002", FakeBackend.field("answer", null, "userId"));

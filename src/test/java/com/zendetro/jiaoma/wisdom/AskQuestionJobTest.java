@@ -52,7 +52,7 @@ public class AskQuestionJobTest {
         AppRobot.pickFile(picker, video);
         AppRobot.returnResult(ask, picker);
         AppRobot.click(ask, R.id.iv_righttitle);
-        AppRobot.waitFor(ask::isFinishing);
+        assertTrue(AppRobot.waitFor(ask::isFinishing));
         assertEquals("提问成功", ShadowToast.getTextOfLatestToast());
 
         assertEquals("这段产线视频里的节拍合理吗？", FakeBackend.field("question", null, "content"));

@@ -144,6 +144,14 @@ public class WaitPaymentConsultationActivity extends BaseActivity implements Vie
         payInfo = event;
     }
 
+    /**
+     * 支付成功页打开时关闭，同ConsultationPaymentActivity
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ExpertRefreshEvent event) {
+        finish();
+    }
+
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);

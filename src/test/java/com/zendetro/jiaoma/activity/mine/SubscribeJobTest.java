@@ -46,7 +46,7 @@ public class SubscribeJobTest {
         assertEquals("2101,2104", FakeBackend.field("deviceMeta", null, "tradeIds"));
         AppRobot.click(home, R.id.tv_information);
         Activity news = AppRobot.followStartedActivity(InformationActivity.class);
-        AppRobot.waitFor(() -> tab(news, "物流"));
+        assertTrue(AppRobot.waitFor(() -> tab(news, "物流")));
         assertTrue(tab(news, "供应链"));
         assertFalse(tab(news, "智能制造"));
     }
