@@ -104,11 +104,7 @@ public final class AppRobot {
         useBackend();
         PreferenceHelper.getInstance(app()).setNotFirstIn();
         PreferenceHelper.getInstance(app()).setGuideVersion(AppUtil.getAppVersionCode());
-        launch(SplashActivity.class);
-        settle(600);
-        Activity main = followStartedActivity();
-        settle(500);
-        return main;
+        return restart();
     }
 
     /**

@@ -67,9 +67,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (!LoginHelper.isLogin(mContext)) {
             return;
         }
-        JmRelationshipFriendship jmRelationshipFriendship = new JmRelationshipFriendship();
-        jmRelationshipFriendship.setUserId(LoginHelper.getUid(mContext));
-        new JmRelationshipApi().findFriendsUsingPOST(jmRelationshipFriendship, new Response.Listener<RelationshipResponseBeanListJmAppUser>() {
+        new JmRelationshipApi().findFriendsUsingPOST(loginUser(), new Response.Listener<RelationshipResponseBeanListJmAppUser>() {
             @Override
             public void onResponse(RelationshipResponseBeanListJmAppUser response) {
                 if (LoginHelper.judgeSuccess(response.getStatus()) && response.getData() != null) {
@@ -92,9 +90,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (!LoginHelper.isLogin(mContext)) {
             return;
         }
-        JmRelationshipFriendship jmRelationshipFriendship = new JmRelationshipFriendship();
-        jmRelationshipFriendship.setUserId(LoginHelper.getUid(mContext));
-        new JmRelationshipApi().findFriendRequestsOppsiteUsingPOST(jmRelationshipFriendship, new Response.Listener<RelationshipResponseBeanListJmAppUser>() {
+        new JmRelationshipApi().findFriendRequestsOppsiteUsingPOST(loginUser(), new Response.Listener<RelationshipResponseBeanListJmAppUser>() {
             @Override
             public void onResponse(RelationshipResponseBeanListJmAppUser response) {
                 if (LoginHelper.judgeSuccess(response.getStatus()) && response.getData() != null && response.getData().size() > 0) {
@@ -106,6 +102,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             public void onErrorResponse(VolleyError error) {
             }
         });
+    }
+
+    private JmRelationshipFriendship loginUser() {
+        JmRelationshipFriendship jmRelationshipFriendship = new JmRelationshipFriendship();
+        jmRelationshipFriendship.setUserId(LoginHelper.getUid(mContext));
+        return jmRelationshipFriendship;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
