@@ -51,6 +51,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             findViewById(id).setOnClickListener(this);
         }
         getFriends();
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < tabIds.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab_" + i);
+                if (fragments[i] != null) {
+                    transaction.hide(fragments[i]);
+                    fragments[i].setUserVisibleHint(false);
+                }
+            }
+            transaction.commit();
+        }
         selectTab(0);
     }
 
@@ -158,7 +169,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
-            transaction.add(R.id.fl_main_content, fragments[index]);
+            transaction.add(R.id.fl_main_content, fragments[index], "tab_" + index);
         } else {
             transaction.show(fragments[index]);
             fragments[index].setUserVisibleHint(true);
