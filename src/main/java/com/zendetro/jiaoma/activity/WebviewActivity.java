@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -162,6 +163,7 @@ public class WebviewActivity extends BaseActivity {
                         }else{
                             settings.setJavaScriptEnabled(true);
                         }
+                        updateBridge(url);
                         view.loadUrl(url);
                         return true;
                     }
@@ -191,6 +193,15 @@ public class WebviewActivity extends BaseActivity {
 
     protected void addJavaScriptInteface() {
         webviewContent.addJavascriptInterface(new JsInteration(mContext), "tesseract");
+    }
+
+    private void updateBridge(String target) {
+        String host = Uri.parse(target).getHost();
+        if (host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+            addJavaScriptInteface();
+        } else {
+            webviewContent.removeJavascriptInterface("tesseract");
+        }
     }
 
     @Override
@@ -239,7 +250,7 @@ public class WebviewActivity extends BaseActivity {
         if (finishLoading) {
             finishLoading = false;
             netError = false;
-            webviewContent.loadUrl(url);
+            webviewContent.loadUrl(url.replace("_DEVICE_", StringUtils.null2Length0(LoginHelper.token)));
         }
     }
 
