@@ -135,10 +135,10 @@ public class GroupDetailFromConversationActivity extends BaseActivity {
     private void checkRelationWithThisGroup() {
         JmRelationshipGroupApi groupApi = new JmRelationshipGroupApi();
         JmRelationshipGroup group = new JmRelationshipGroup();
-        // bean can still be null here when the cache had no entry for the id, and then this line
-        // throws before any request is sent. initView calls this on every path, not only when bean
+        // The id from the intent is used, since bean can still be null here when the cache had no
+        // entry for the id. initView calls this on every path, not only when bean
         // was found.
-        group.setId(bean.getId());
+        group.setId(id);
         group.setOperatorId(LoginHelper.getUid(mContext));
         groupApi.findOneUsingPOST1(group, new Response.Listener<RelationshipResponseBeanJmRelationshipGroup>() {
             @Override
@@ -154,12 +154,13 @@ public class GroupDetailFromConversationActivity extends BaseActivity {
                     hasGetRelation = true;
                     // bean is replaced by the server copy here. From then on the edit, chat and
                     // member screens all read this object, not the cached one.
-                    bean = response.getData();
-                    if (bean == null) {
+                    JmRelationshipGroup data = response.getData();
+                    if (data == null) {
                         // A success status with no data body counts as a failed lookup. The
                         // members entry then stays blocked for users who are not the creator.
                         hasGetRelation = false;
                     } else {
+                        bean = data;
                         // Any code outside 0 to 4 matches no case, so every button keeps the
                         // visibility set in the layout.
                         switch (bean.getUserGroupRelation()) {
@@ -364,9 +365,9 @@ public class GroupDetailFromConversationActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(GroupDataChangeEvent dataChangeEvent) {
-        // Events that carry no data are ignored. Only the descriptive fields are copied over, so
-        // the member count and the relation code stay as they were.
-        if (dataChangeEvent.getDataAfterChange() == null) {
+        // Events that carry no data, or that come while bean is still null, are ignored. Only the
+        // descriptive fields are copied over, so the member count and the relation code stay as they were.
+        if (dataChangeEvent.getDataAfterChange() == null || bean == null) {
             return;
         }
         JmRelationshipGroup group = dataChangeEvent.getDataAfterChange();
@@ -384,7 +385,10 @@ public class GroupDetailFromConversationActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(GroupMemberPlusAndMinusEvent changeEvent) {
         // The change value is a delta, not a total. For example, 12 members with a change of -1
-        // shows "共11人". If bean is null when this event arrives, the line throws.
+        // shows "共11人". If bean is null when this event arrives, the event is ignored.
+        if (bean == null) {
+            return;
+        }
         bean.setMembers(bean.getMembers() + changeEvent.getChange());
         initData();
     }
@@ -416,7 +420,7 @@ public class GroupDetailFromConversationActivity extends BaseActivity {
                 break;
             case R.id.ll_group:
                 //群主可随时查看群成员
-                if (LoginHelper.getUid(mContext).equals(bean.getCreatorId())) {
+                if (bean != null && LoginHelper.getUid(mContext).equals(bean.getCreatorId())) {
                     GroupMemberCheckActivity.openActivity(mContext, bean);
                 } else {
                     // If the relation is unknown, either because the lookup failed or has not
