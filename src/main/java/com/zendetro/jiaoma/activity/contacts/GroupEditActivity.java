@@ -176,8 +176,8 @@ public class GroupEditActivity extends BaseActivity {
         }).isDialog(true).build();
         pvOptions.setPicker(IndustryHelper.industries);
         // This preselects the group's current industry by id. It is never null after initData, but
-        // getId() may be null if the group has no industry, which makes equals throw.
-        if (industrySelected != null) {
+        // getId() may be null if the group has no industry, in which case nothing is preselected.
+        if (industrySelected != null && industrySelected.getId() != null) {
             for (int i = 0; i < IndustryHelper.industries.size(); i++) {
                 JmIndustries data = IndustryHelper.industries.get(i);
                 if (industrySelected.getId().equals(data.getId())) {
