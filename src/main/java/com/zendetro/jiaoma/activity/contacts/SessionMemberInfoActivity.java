@@ -666,16 +666,16 @@ public class SessionMemberInfoActivity extends BaseActivity implements View.OnCl
                 if (!hasGetRelationship) {
                     return;
                 }
-                // Nothing happens for a profile whose friend status is 1. Before this check, user
-                // must already be set, and getting past hasGetRelationship does not ensure that.
-                if (user.getFriendStatus() == null || user.getFriendStatus() != 1) {
+                // Nothing happens for a profile whose friend status is 1. user may still be null
+                // here, since getting past hasGetRelationship does not ensure it was loaded.
+                if (user == null || user.getFriendStatus() == null || user.getFriendStatus() != 1) {
                     // The action is chosen from the button's current label. A label of "已申请", or
                     // any other label, does nothing.
                     String txt = btnAddFriend.getText().toString().trim();
                     if ("加好友".equals(txt)) {
                         addFriend();
                     } else if ("发消息".equals(txt)) {
-                        RongIM.getInstance().startConversation(mContext, Conversation.ConversationType.PRIVATE, id, user.getNickName());
+                        RongIM.getInstance().startConversation(mContext, Conversation.ConversationType.PRIVATE, id, user == null ? "" : user.getNickName());
                     }
                 }
                 break;
