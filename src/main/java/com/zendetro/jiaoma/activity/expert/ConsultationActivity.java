@@ -125,6 +125,7 @@ public class ConsultationActivity extends BaseActivity implements ConsultationIm
             //向专家提交咨询信息
             case R.id.tv_righttitle:
                 if (checkData()) {
+                    ossPath.clear();
                     if (fileType.equals("IMAGE")) {
                         //上传图片
                         upLoadImg();
@@ -273,21 +274,20 @@ public class ConsultationActivity extends BaseActivity implements ConsultationIm
      */
     private void upLoadImg() {
         dialog.show();
-        // Uploads run concurrently; submitting is tied to the callback of the last index rather
-        // than to all uploads having finished.
+        // Uploads run concurrently; submitting waits until every upload has returned a URL.
         for (int i = 0; i < uploadSize; i++) {
             final int finalI = i;
             OssUtil.getInstance().upImage(mContext, new OssUtil.OssUpCallback() {
                 @Override
                 public void successImg(String img_url) {
                     if (img_url == null) {
+                        dialog.dismiss();
                         Toast.makeText(ConsultationActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                     } else {
                         ossPath.add(img_url);
-                        // Only the callback for the last file triggers the submit, so ossPath may
-                        // be incomplete if earlier callbacks come later, and a null URL there
-                        // leaves the dialog showing.
-                        if (finalI == uploadSize - 1) {
+                        // The submit is triggered once every file has returned a URL; a null URL
+                        // dismisses the dialog and no submit follows.
+                        if (ossPath.size() == uploadSize) {
                             //网络请求向专家咨询接口
                             insertUsingPOST1();
                         }
@@ -321,6 +321,7 @@ public class ConsultationActivity extends BaseActivity implements ConsultationIm
             @Override
             public void successVideo(String video_url) {
                 if (video_url == null) {
+                    dialog.dismiss();
                     Toast.makeText(ConsultationActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                 } else {
                     ossPath.add(video_url);
@@ -345,6 +346,7 @@ public class ConsultationActivity extends BaseActivity implements ConsultationIm
             @Override
             public void successImg(String img_url) {
                 if (img_url == null) {
+                    dialog.dismiss();
                     Toast.makeText(ConsultationActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                 } else {
                     videoImg = img_url;
