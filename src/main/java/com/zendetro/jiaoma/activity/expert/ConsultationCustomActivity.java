@@ -177,10 +177,11 @@ public class ConsultationCustomActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, final String item) {
             final CheckBox cb_type = (CheckBox) helper.getView(R.id.cb_type);
             cb_type.setText(item);
+            cb_type.setOnCheckedChangeListener(null);
+            cb_type.setChecked(dataSelect.contains(item));
 
-            // The listener is set after setText on every bind. If a recycled row's checked state
-            // fires this, it runs the listener left over from the earlier item. Checking the same
-            // label twice adds it twice, and remove() drops only one copy.
+            // The listener is set after setText on every bind. The old listener is cleared before
+            // the checked state is restored from dataSelect, so a label is added only while unchecked.
             cb_type.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
