@@ -60,8 +60,8 @@ public class AskExpertJobTest {
 
         AppRobot.clickText(pay, "支付宝支付");
         AppRobot.click(pay, R.id.payment_btn);
-        assertTrue(AppRobot.waitFor(pay::isFinishing));
-        assertTrue(pay.isFinishing() && ask.isFinishing());
+        assertTrue(AppRobot.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!pay.isFinishing() && !ask.isFinishing());
         assertEquals("5", FakeBackend.field("consult", null, "state"));
         assertEquals("0", FakeBackend.field("order", null, "state"));
     }

@@ -7,16 +7,20 @@ import android.app.Activity;
 
 import com.zendetro.jiaoma.AppRobot;
 import com.zendetro.jiaoma.R;
+import com.zendetro.jiaoma.activity.PayCheckActivity;
 import com.zendetro.jiaoma.activity.expert.ConsultationPaymentActivity;
 import com.zendetro.jiaoma.activity.expert.ExpertListActivity;
 import com.zendetro.jiaoma.activity.expert.WaitPaymentListenActivity;
 import com.zendetro.jiaoma.activity.expert.WaitPaymentListenCancleActivity;
 import com.zendetro.jiaoma.backend.FakeBackend;
+import com.zendetro.jiaoma.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J41: listening in on an answer: Alipay answers unpaid, the pending listen-in is then cancelled. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +40,9 @@ public class ListenInJobTest {
         assertEquals("旁听费用：￥9.9", AppRobot.text(pay, R.id.price_tv));
         AppRobot.clickText(pay, "支付宝支付");
         AppRobot.click(pay, R.id.payment_btn);
-        AppRobot.waitFor(pay::isFinishing);
-        assertTrue(pay.isFinishing());
+        assertTrue(AppRobot.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!pay.isFinishing());
+        AppRobot.pressBack(pay);
         assertEquals("7001", FakeBackend.field("listen", null, "consultId"));
         assertEquals("5", FakeBackend.field("listen", null, "state"));
 
@@ -50,5 +55,25 @@ public class ListenInJobTest {
         AppRobot.settle(800);
         assertEquals("7002", FakeBackend.field("listen", null, "consultId"));
         assertTrue(!AppRobot.shows(hub, "我的旁听"));
+    }
+
+    @Test
+    public void paidListenInClosesThePayment() {
+        Activity hub = ExpertHub.openAs("13800000006");
+        Activity list = ExpertHub.openItem(hub, "电子制造", ExpertListActivity.class);
+        AppRobot.clickText(list, "旁听");
+        Activity listen = ExpertHub.openItem(list, "如何建立电子元器件的安全库存模型？", WaitPaymentListenActivity.class);
+        Activity pay = ExpertHub.open(listen, R.id.payment_btn, ConsultationPaymentActivity.class);
+        AppRobot.clickText(pay, "微信支付");
+        String before = FakeBackend.lastOrderId();
+        WXAPIFactory.setNextResultPaidForTest(true);
+        AppRobot.click(pay, R.id.payment_btn);
+        assertTrue(AppRobot.waitFor(() -> FakeBackend.lastOrderId() != null && !FakeBackend.lastOrderId().equals(before)));
+        FakeBackend.markPaid(FakeBackend.lastOrderId());
+        AppRobot.awaitStarted(WXPayEntryActivity.class);
+        AppRobot.awaitStarted(PayCheckActivity.class);
+
+        assertTrue(AppRobot.waitFor(pay::isFinishing));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 }

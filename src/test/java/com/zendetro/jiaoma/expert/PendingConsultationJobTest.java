@@ -40,13 +40,14 @@ public class PendingConsultationJobTest {
         AppRobot.click(pay, R.id.payment_btn);
         AppRobot.settle(500);
         AppRobot.followStartedActivity(WXPayEntryActivity.class);
-        // The unpaid answer closes the payment screen and, with it, the pending one.
-        assertTrue(AppRobot.waitFor(() -> pay.isFinishing() && pending.isFinishing()));
+        // The unpaid answer is told and leaves both screens open; back returns to the pending one.
+        assertTrue(AppRobot.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!pay.isFinishing() && !pending.isFinishing());
         assertEquals("5", FakeBackend.field("consult", "7004", "state"));
 
-        Activity again = ExpertHub.openItem(hub, QUESTION, WaitPaymentConsultationActivity.class);
-        AppRobot.click(again, R.id.cancel_btn);
-        AppRobot.waitFor(again::isFinishing);
+        AppRobot.pressBack(pay);
+        AppRobot.click(pending, R.id.cancel_btn);
+        assertTrue(AppRobot.waitFor(pending::isFinishing));
         AppRobot.settle(800);
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
         assertEquals("3", FakeBackend.field("consult", "7004", "state"));

@@ -18,7 +18,6 @@ import com.zendetro.jiaoma.bean.CheckPayOrder;
 import com.zendetro.jiaoma.event.ExpertRefreshEvent;
 import com.zendetro.jiaoma.event.PayFinishEvent;
 import com.zendetro.jiaoma.event.RefreshExpertEvent;
-import com.zendetro.jiaoma.helper.JpushHelper;
 import com.zendetro.jiaoma.helper.LoginHelper;
 import com.zendetro.jiaoma.util.ViewUtils;
 import com.zendetro.jiaoma.util.http.HttpUtils;
@@ -180,8 +179,6 @@ public class ConsultationPaymentActivity extends BaseActivity implements View.On
                         dialog.dismiss();
                         if (!LoginHelper.judgeSuccess(response
                                 .getStatus())) {
-                            JpushHelper
-                                    .clearAliasForJPush(mContext);
                             if (LoginHelper.judgeGoodToken(
                                     response.getStatus(),
                                     response.getMsg(), mContext)) {
@@ -375,22 +372,22 @@ public class ConsultationPaymentActivity extends BaseActivity implements View.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final PayFinishEvent event) {
         // Only results for action 11 belong to this screen; any other action is reported as a
-        // failure here. On success only a consultation with jumpSuccess moves on, and the page
-        // stays open. A failed result sends a refresh event and closes the page.
+        // failure here. On success the page moves on as after a feed payment. A failed result
+        // shows a failure message and the page stays open.
         if (event.getPayAction() == 11) {
             if (event.isSuccess()) {
                 ViewUtils.commonShowToast(mContext, "支付成功");
-                if (jumpSuccess && type.equals("CONSULTATION")) {
-                    QuestionsSuccessActivity.openActivity(mContext, expertId);
-                }
-            } else {
                 if (jumpSuccess && type.equals("LISTEN")) {
                     EventBus.getDefault().post(new RefreshExpertEvent());
                     finish();
+                } else if (jumpSuccess) {
+                    QuestionsSuccessActivity.openActivity(mContext, expertId);
                 } else {
                     EventBus.getDefault().post(new ExpertRefreshEvent());
                     finish();
                 }
+            } else {
+                ViewUtils.commonShowToast(mContext, "支付失败");
             }
         } else {
             ViewUtils.commonShowToast(mContext, "支付失败");
