@@ -101,6 +101,8 @@ public class ExpertAuthActivity extends BaseActivity implements ConsultationImag
     private String upLoadIndustriesId, upLoadIndustriesName;
     private List<JmIndustries> industriesData;
     private int uploadSize;
+    private int upLoadDoneCount;
+    private boolean upLoadFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,7 +209,11 @@ public class ExpertAuthActivity extends BaseActivity implements ConsultationImag
     private void upLoadImg() {
         dialog.show();
         // Uploads each qualification photo. The chain (front ID, back ID, submit) continues only
-        // from the callback whose index is uploadSize - 1, not from a count of finished uploads.
+        // once every upload has finished and none of them failed.
+        ossPath.clear();
+        upLoadDoneCount = 0;
+        upLoadFailed = false;
+        final int total = uploadSize;
         for (int i = 0; i < uploadSize; i++) {
             final int finalI = i;
             OssUtil.getInstance().upImage(mContext, new OssUtil.OssUpCallback() {
@@ -219,14 +225,18 @@ public class ExpertAuthActivity extends BaseActivity implements ConsultationImag
                         @Override
                         public void run() {
                             if (img_url == null) {
-                                Toast.makeText(ExpertAuthActivity.this, "\u63d0\u4ea4\u5931\u8d25", Toast.LENGTH_SHORT).show();
-                                dialog.dismiss();
+                                if (!upLoadFailed) {
+                                    Toast.makeText(ExpertAuthActivity.this, "\u63d0\u4ea4\u5931\u8d25", Toast.LENGTH_SHORT).show();
+                                    dialog.dismiss();
+                                }
+                                upLoadFailed = true;
                             } else {
                                 ossPath.add(img_url);
-                                if (finalI == uploadSize - 1) {
-                                    //专家身份证正面照上传
-                                    upLoadIdCardPositive();
-                                }
+                            }
+                            upLoadDoneCount++;
+                            if (upLoadDoneCount == total && !upLoadFailed) {
+                                //专家身份证正面照上传
+                                upLoadIdCardPositive();
                             }
                         }
                     });
