@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: the expert sets the reply time and the price; an empty price is refused. */
+/** J46: the expert sets the reply time and the price; an empty or unreadable price is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertSettingJobTest {
 
@@ -30,6 +30,10 @@ public class ExpertSettingJobTest {
         AppRobot.type(settings, R.id.ed_consultation_price, "");
         AppRobot.click(settings, R.id.tv_save);
         assertEquals("请输入咨询费用", ShadowToast.getTextOfLatestToast());
+        AppRobot.type(settings, R.id.ed_consultation_price, ".");
+        AppRobot.click(settings, R.id.tv_save);
+        assertEquals("请输入咨询费用", ShadowToast.getTextOfLatestToast());
+        assertTrue(!settings.isFinishing());
 
         AppRobot.click(settings, R.id.fl_reply);
         AppRobot.clickItemOnTop("72小时");

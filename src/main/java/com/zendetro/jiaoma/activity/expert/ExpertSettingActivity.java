@@ -135,8 +135,8 @@ public class ExpertSettingActivity extends BaseActivity implements SpinnerSelect
     private void modifySiteUsingPUT1() {
         dialog.show();
         ExpertApi expertApi = new ExpertApi();
-        // An unparsable price or time text makes BigDecimal or Integer.valueOf throw; only an
-        // empty price is checked before this call.
+        // An unparsable price or time text makes BigDecimal or Integer.valueOf throw; the price is
+        // checked before this call.
         expertApi.modifyStateUsingPUT2(LoginHelper.getUid(this), new BigDecimal(edConsultationPrice.getText().toString()),
                 Integer.valueOf(tvTimeReply.getText().toString().replace("小时", "")),
                 Integer.valueOf(tvTimeClose.getText().toString().replace("小时", "")),
@@ -173,9 +173,14 @@ public class ExpertSettingActivity extends BaseActivity implements SpinnerSelect
                         .showSortSelectPopup("问题自动关闭", this);
                 break;
             case R.id.tv_save:
-                // Only emptiness is checked here; a non-numeric price still reaches the BigDecimal
-                // parse.
+                // The price must be non-empty and parse as a BigDecimal before it is sent.
                 if (TextUtils.isEmpty(edConsultationPrice.getText().toString())) {
+                    Toast.makeText(this, "请输入咨询费用", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                try {
+                    new BigDecimal(edConsultationPrice.getText().toString());
+                } catch (NumberFormatException e) {
                     Toast.makeText(this, "请输入咨询费用", Toast.LENGTH_SHORT).show();
                     return;
                 }
