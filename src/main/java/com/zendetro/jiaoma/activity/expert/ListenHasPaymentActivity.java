@@ -71,7 +71,10 @@ public class ListenHasPaymentActivity extends BaseActivity {
             @Override
             public void onResponse(ResponseBeanConsult responseBeanConsult) {
                 dialog.dismiss();
-                // Null counts and prices show as 0; a null data object would still throw here.
+                if (responseBeanConsult == null || responseBeanConsult.getData() == null) {
+                    return;
+                }
+                // Null counts and prices show as 0; without data the labels keep their layout text.
                 listenNum.setText("旁听 " + (responseBeanConsult.getData().getListenNum() == null ? 0 : responseBeanConsult.getData().getListenNum()));
                 valueNum.setText("价值 " + (responseBeanConsult.getData().getPrice() == null ? 0 : responseBeanConsult.getData().getPrice()));
             }
