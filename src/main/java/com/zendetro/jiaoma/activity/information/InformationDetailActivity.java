@@ -2,10 +2,12 @@ package com.zendetro.jiaoma.activity.information;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -145,13 +147,29 @@ public class InformationDetailActivity extends BaseActivity implements XListView
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isArticleHost(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        LogUtil.e(e.toString());
+                    }
+                }
                 return true;
             }
         });
         if (!TextUtils.isEmpty(detailUrl)) {
             webView.loadUrl(detailUrl);
         }
+    }
+
+    private boolean isArticleHost(String url) {
+        if (TextUtils.isEmpty(detailUrl) || url == null) {
+            return false;
+        }
+        String host = Uri.parse(detailUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     /**
@@ -192,7 +210,9 @@ public class InformationDetailActivity extends BaseActivity implements XListView
         // Openers without a URL (e.g. an icon ad with only an id) get the article's own address.
         if (TextUtils.isEmpty(detailUrl) && !TextUtils.isEmpty(bean.getDetailUrl())) {
             detailUrl = bean.getDetailUrl();
-            webView.loadUrl(detailUrl);
+            if (webView != null) {
+                webView.loadUrl(detailUrl);
+            }
         }
         isFavourite = "1".equals(bean.getIsCollect());
         isGood = "1".equals(bean.getIsPraise());
@@ -335,6 +355,7 @@ public class InformationDetailActivity extends BaseActivity implements XListView
                     mlist.addAll(response.getData().getData());
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    curPage = curPage - 1 >= 1 ? curPage - 1 : 1;
                     if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
                         ViewUtils.commonShowToast(mContext, response.getMsg());
                     }
