@@ -143,6 +143,11 @@ public class MeetingJobTest {
         assertEquals("", phone.getText().toString());
 
         fillAttendee(form, "张三", "13800138000");
+        // A number cut short while typing is not the one sent: the form is not complete.
+        AppRobot.type(form, R.id.ed_phone, "1380013800");
+        AppRobot.click(form, R.id.tv_next);
+        assertEquals("已经记录0人参会", ShadowToast.getTextOfLatestToast());
+        AppRobot.type(form, R.id.ed_phone, "13800138000");
         AppRobot.click(form, R.id.tv_next);
         assertEquals("已经记录1人参会", ShadowToast.getTextOfLatestToast());
         Activity ticket = AppRobot.awaitStarted(MeetingOrderHasPaymentActivity.class);

@@ -303,9 +303,11 @@ public class ApplyFormActivity extends BaseActivity {
                 public void afterTextChanged(Editable editable) {
                     String phone = editable.toString().trim();
                     // Only an 11-digit value starting with "1" is stored while typing, so partial
-                    // input leaves the previous phone in the item.
+                    // input clears the phone in the item.
                     if (phone.startsWith("1") && phone.length() == 11) {
                         item.setPhone(phone);
+                    } else {
+                        item.setPhone("");
                     }
                 }
             };
