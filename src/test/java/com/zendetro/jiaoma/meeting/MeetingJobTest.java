@@ -162,6 +162,15 @@ public class MeetingJobTest {
     }
 
     @Test
+    public void j85_loggingInOnTheMeetingShowsAnEarlierSignUp() {
+        Activity detail = openMeeting(meetingList(), "物流数字化论坛");
+        assertEquals("立即报名", AppRobot.text(detail, R.id.payment_btn));
+        AppRobot.click(detail, R.id.payment_btn);
+        AppRobot.login(AppRobot.followStartedActivity(LoginActivity.class), "13800000001");
+        assertTrue(AppRobot.waitFor(() -> "您已报名".equals(AppRobot.text(detail, R.id.payment_btn))));
+    }
+
+    @Test
     public void j86_payingAChargedMeetingStopsAtTheUnpaidAnswer() {
         Activity list = meetingList();
         Activity form = signUpForm(openMeeting(list, "2024供应链峰会"), "13900000086");

@@ -62,6 +62,7 @@ import java.util.Date;
 
 import okhttp3.ResponseBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -130,6 +131,7 @@ public class MeetingDetailActivity extends BaseActivity implements View.OnClickL
         this.meetingId = getIntent().getStringExtra("MEETING_ID");
 
         dialog = ViewUtils.createProgressDialog(mContext, "请稍候...");
+        EventBus.getDefault().register(this);
 
         titleCollection = (TextView) findViewById(R.id.title_collection);
         titleCollection.setOnClickListener(this);
@@ -518,6 +520,13 @@ public class MeetingDetailActivity extends BaseActivity implements View.OnClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginFinishEvent event) {
         findOneUsingGET();
+        getPayInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
