@@ -262,7 +262,7 @@ public class CompanyEditActivity extends BaseActivity {
 				if (LoginHelper.judgeSuccess(response.getStatus())) {
 					LoginHelper.user.setCompanyName(company);
 					LoginHelper.user.setIndustryName(industry);
-					LoginHelper.user.setIndustry(industrySelected.getId());
+					LoginHelper.user.setIndustry(industrySelected == null ? "" : industrySelected.getId());
 					LoginHelper.user.setPost(position);
 					Intent intent = new Intent();
 					intent.putExtra("company", company);
