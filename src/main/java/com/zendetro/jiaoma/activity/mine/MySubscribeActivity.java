@@ -68,6 +68,7 @@ public class MySubscribeActivity extends BaseActivity {
      * the screen is destroyed. It stays 0 unless a channel is tapped outside edit mode.
      */
     private int index = 0;
+    private boolean isLoaded = false;
     /**
      * Subscribed channels in display order. Adapter position p shows editList[p - 1], because
      * position 0 is the fixed "首页" tile.
@@ -181,10 +182,12 @@ public class MySubscribeActivity extends BaseActivity {
                    if ("SUCCESS".equals(baseTradeBean.getStatus())) {
                        editList.addAll(baseTradeBean.getData().getTrade());
                        editAdapter.notifyDataSetChanged();
+                       isLoaded = true;
                        getAllTrade();
 
                    }else if ("NO_DATA".equals(baseTradeBean.getStatus()))  {
-
+                       isLoaded = true;
+                       getAllTrade();
                    }
                }
                @Override
@@ -292,13 +295,15 @@ public class MySubscribeActivity extends BaseActivity {
     }
 
     /**
-     * The order is saved when the screen closes. This covers every exit: tapping a channel, the
-     * finish button, or back.
+     * The order is saved when the screen closes, once the subscriptions have loaded. This covers
+     * every exit: tapping a channel, the finish button, or back.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        postData();
+        if (isLoaded) {
+            postData();
+        }
     }
 
     /**
@@ -344,7 +349,7 @@ public class MySubscribeActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Unsubscribes this channel by moving it back to addList. Both grids are
                         // redrawn in full.
-                        editList.remove(position-1);
+                        editList.remove(item);
                         editAdapter.notifyDataSetChanged();
                         addList.add(item);
                         addAdapter.notifyDataSetChanged();
