@@ -105,11 +105,12 @@ public class MyWalletActivity extends BaseActivity {
                         llFood.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // On a non-success status the push alias is cleared before the token check.
+                    // On a non-success status the push alias is cleared only when the token check fails.
                     // The message is shown only when judgeGoodToken returns true.
-                    JpushHelper.clearAliasForJPush(mContext);
                     if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
                         Toast.makeText(MyWalletActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
+                    } else {
+                        JpushHelper.clearAliasForJPush(mContext);
                     }
                 }
             }
