@@ -149,11 +149,11 @@ public class PhoneEditSecondActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 }else {
-                    // Every non-success reply clears the push alias before the token check,
-                    // whatever the failure reason.
-                    JpushHelper.clearAliasForJPush(mContext);
+                    // The push alias is cleared only when the token check fails.
                     if (LoginHelper.judgeGoodToken(response.getStatus() , response.getMsg() , mContext)){
                         ViewUtils.commonShowToast(mContext , response.getMsg());
+                    } else {
+                        JpushHelper.clearAliasForJPush(mContext);
                     }
                 }
             }
