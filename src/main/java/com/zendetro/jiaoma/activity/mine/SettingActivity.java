@@ -56,6 +56,8 @@ public class SettingActivity extends BaseActivity {
 
     private Dialog dialog;
 
+    private boolean revertingAddfriend;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,6 +75,9 @@ public class SettingActivity extends BaseActivity {
         cbAddfriend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (revertingAddfriend) {
+                    return;
+                }
                 updateAddFriendSetting(isChecked);
             }
         });
@@ -94,9 +99,11 @@ public class SettingActivity extends BaseActivity {
                 dialog.dismiss();
                 if (!LoginHelper.judgeSuccess(bean.getStatus())) {
                     ViewUtils.commonShowToast(mContext, bean.getMsg());
-                    // Calling setChecked fires the listener again, so reverting the box sends one
-                    // more request with the opposite value.
+                    // Calling setChecked fires the listener again, so the revert is flagged to
+                    // keep it from sending another request.
+                    revertingAddfriend = true;
                     cbAddfriend.setChecked(!isChecked);
+                    revertingAddfriend = false;
                     LoginHelper.user.setFriendStatus(isChecked ? 0 : 1);
                 } else {
                     LoginHelper.user.setFriendStatus(isChecked ? 1 : 0);
@@ -109,7 +116,9 @@ public class SettingActivity extends BaseActivity {
                 dialog.dismiss();
                 HttpUtils.handleException(mContext, error);
                 LoginHelper.user.setFriendStatus(isChecked ? 0 : 1);
+                revertingAddfriend = true;
                 cbAddfriend.setChecked(!isChecked);
+                revertingAddfriend = false;
             }
         });
     }
