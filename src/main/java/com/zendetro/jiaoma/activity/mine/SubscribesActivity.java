@@ -209,8 +209,10 @@ public class SubscribesActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, final BaseTradeBean.DataBean.TradeBean item) {
             final CheckBox cb_subscribe = helper.getView(R.id.cb_subscribe);
             cb_subscribe.setText(item.getTradeName());
-            // A fresh listener is attached on each bind. Recycled views can carry over their
-            // checked state and fire for the new item, which changes selectList.
+            cb_subscribe.setOnCheckedChangeListener(null);
+            cb_subscribe.setChecked(selectList.contains(item));
+            // A fresh listener is attached on each bind, after the checked state is set from
+            // selectList, so recycled views show the state of the new item.
             cb_subscribe.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
