@@ -112,6 +112,7 @@ public class VipServeActivity extends BaseActivity {
             View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_vip_serve, container,false);
             ImageView iv = (ImageView) view.findViewById(R.id.iv);
             iv.setImageResource(images[position]);
+            container.addView(view);
             return view;
         }
 
