@@ -96,7 +96,7 @@ public class SearchByTypeSingleActivity extends BaseActivity {
 
     private void initControl() {
         // Only "mainvideo" gives a fragment. Every other type, including a type not listed, leaves
-        // listFragment null before the replace call. A null type makes the switch throw.
+        // listFragment null, and then no fragment is added. A null type makes the switch throw.
         switch (searchType){
             case "hot":
                 break;
@@ -118,9 +118,11 @@ public class SearchByTypeSingleActivity extends BaseActivity {
         }
         // commitAllowingStateLoss lets the transaction commit even after state has been saved, at
         // the cost of that change not being restored.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container_total_search, listFragment)
-                .commitAllowingStateLoss();
+        if (listFragment != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container_total_search, listFragment)
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
