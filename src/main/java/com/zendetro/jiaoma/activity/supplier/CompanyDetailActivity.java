@@ -234,6 +234,7 @@ public class CompanyDetailActivity extends BaseActivity implements View.OnClickL
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                            onLoad();
                             if (throwable != null) {
                                 ViewUtils.commonShowToast(CompanyDetailActivity.this, throwable.getMessage());
                             }
@@ -256,6 +257,8 @@ public class CompanyDetailActivity extends BaseActivity implements View.OnClickL
             tv_company_name.setText(companyBean.getBusinessName());
             tv_company_intro.setText(companyBean.getIntroduce());
             getProductList();
+        } else {
+            onLoad();
         }
     }
 
@@ -299,8 +302,11 @@ public class CompanyDetailActivity extends BaseActivity implements View.OnClickL
                             curPage = curPage - 1 >= 1 ? curPage - 1 : 1;
                         }
                     }
-                } else if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
-                    ViewUtils.commonShowToast(mContext, response.getMsg());
+                } else {
+                    curPage = curPage - 1 >= 1 ? curPage - 1 : 1;
+                    if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
+                        ViewUtils.commonShowToast(mContext, response.getMsg());
+                    }
                 }
             }
         }, new Response.ErrorListener() {
