@@ -186,6 +186,7 @@ public class SupplierMainActivity extends BaseActivity {
                 // When the status is not a success, the message is shown only if judgeGoodToken
                 // returns true.
                 if (!LoginHelper.judgeSuccess(response.getStatus())) {
+                    curPage = curPage - 1 >= 1 ? curPage - 1 : 1;
                     if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext))
                         ViewUtils.commonShowToast(mContext, response.getMsg());
                 } else {
