@@ -101,12 +101,11 @@ public class SupplierMainNewActivity extends BaseActivity {
                             if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext))
                                 ViewUtils.commonShowToast(mContext, response.getMsg());
                         } else {
-                            if (response.getData() != null) {
+                            if (response.getData() != null && response.getData().getAuditingStatus() != null) {
                                 ResponseFindAppUserAuditingStatusBean bean = response.getData();
                                 // The status arrives as a string code. "0" means under review, "1"
                                 // means already linked, and "2" or "4" open the application form.
-                                // Any other code, including null, does nothing; a null code would
-                                // throw inside the string switch.
+                                // Any other code, including null, does nothing.
                                 switch (bean.getAuditingStatus()) {
                                     case "0":
                                         ViewUtils.commonShowToast(mContext, "您申请的企业号/媒体号正在审核，请耐心等待");
