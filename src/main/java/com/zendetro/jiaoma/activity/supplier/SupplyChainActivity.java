@@ -52,6 +52,15 @@ public class SupplyChainActivity extends BaseActivity implements OnTabSelectList
         commonTab.setTabData(cusTab);
         commonTab.setOnTabSelectListener(this);
 
+        if (savedInstanceState != null) {
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                    added[i] = true;
+                }
+            }
+        }
         int index = getIntent().getIntExtra("index", 0) == 1 ? 1 : 0;
         commonTab.setCurrentTab(index);
         showTab(index);
@@ -64,7 +73,7 @@ public class SupplyChainActivity extends BaseActivity implements OnTabSelectList
                 if (added[i]) {
                     ft.show(fragments[i]);
                 } else {
-                    ft.add(R.id.fl_container, fragments[i]);
+                    ft.add(R.id.fl_container, fragments[i], "tab" + i);
                     added[i] = true;
                 }
             } else if (added[i]) {
