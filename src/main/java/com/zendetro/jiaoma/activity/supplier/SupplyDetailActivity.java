@@ -1,11 +1,13 @@
 package com.zendetro.jiaoma.activity.supplier;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -141,7 +143,16 @@ public class SupplyDetailActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                Uri target = Uri.parse(url);
+                if (Uri.parse(SupplyDetailActivity.this.url).getHost().equals(target.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
@@ -541,7 +552,7 @@ public class SupplyDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(ResponseBeanResponseFindAppUserAuditingStatusBean responseBean) {
                         if (LoginHelper.judgeSuccess(responseBean.getStatus())) {
-                            if (responseBean.getData() != null) {
+                            if (responseBean.getData() != null && responseBean.getData().getAuditingStatus() != null) {
                                 ResponseFindAppUserAuditingStatusBean statusBean = responseBean.getData();
                                 //审核状态 0审核中 1成功 2、4需要认证
                                 switch (statusBean.getAuditingStatus()) {
