@@ -57,6 +57,7 @@ import io.swagger.client.model.ResponseBeanListJmIndustries;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 import me.nereo.multi_image_selector.bean.Image;
@@ -106,6 +107,7 @@ public class AskQuestionActivity extends BaseActivity implements AllFinishListen
     private ArrayList<String> filesUploaded = new ArrayList<>();// 已上传的文件列表
     private AccessoryAdapter mAdapter;
     private RequestCounter requestCounter;
+    private final AtomicInteger uploadAttempt = new AtomicInteger(0);// 当前上传批次
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -409,6 +411,7 @@ public class AskQuestionActivity extends BaseActivity implements AllFinishListen
         // submitted along with the new ones.
         hasBad.set(false);
         filesUploaded.clear();
+        final int attempt = uploadAttempt.incrementAndGet();
         if (accessories != null && accessories.size() > 0) {// 需要上传文件
             // One expected completion per image. The callbacks may arrive in any order.
             requestCounter.resetCount(accessories.size());
@@ -417,6 +420,9 @@ public class AskQuestionActivity extends BaseActivity implements AllFinishListen
                         .upImage(mContext, new OssUtil.OssUpCallback() {
                             @Override
                             public void successImg(String img_url) {
+                                if (attempt != uploadAttempt.get()) {// 之前批次的回调
+                                    return;
+                                }
                                 if (TextUtils.isEmpty(img_url)) {
                                     hasBad.set(true);
                                     // On the first failure, finishAll reports at once rather than
@@ -451,6 +457,9 @@ public class AskQuestionActivity extends BaseActivity implements AllFinishListen
 
                         @Override
                         public void successVideo(String video_url) {
+                            if (attempt != uploadAttempt.get()) {// 之前批次的回调
+                                return;
+                            }
                             if (TextUtils.isEmpty(video_url)) {
                                 hasBad.set(true);
                                 requestCounter.finishAll();
