@@ -44,10 +44,10 @@ public class AnswerAdapter extends BaseQuickAdapter<JmWisdomAnswers, BaseViewHol
 
     @Override
     protected void convert(final BaseViewHolder helper, final JmWisdomAnswers item) {
-        // The name falls back to "" when there is no user. getCreateDate() is not checked, so an
-        // answer without a date fails here.
+        // The name falls back to "" when there is no user. The time falls back to "" when there is
+        // no creation date.
         helper.setText(R.id.tv_name, item.getUser() == null ? "" : item.getUser().getNickName())
-                .setText(R.id.tv_time, DateUtils.computingCommentTime(item.getCreateDate().getTime()))
+                .setText(R.id.tv_time, item.getCreateDate() == null ? "" : DateUtils.computingCommentTime(item.getCreateDate().getTime()))
                 .setText(R.id.tv_content, item.getContent());
 
         ImageView ivCover = helper.getView(R.id.iv_avatar);
