@@ -70,7 +70,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                 public void onClick(View v) {
                     // Taps on add or remove do nothing until members have been fetched, so the
                     // opened screen receives a complete list.
-                    if (hasGetMember) {
+                    if (hasGetMember && bean != null) {
                         GroupAddMemberSelectActivity.openActivity(mContext, bean.getId(), data);
                     }
                 }
@@ -81,7 +81,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             holder.llIndustry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (hasGetMember) {
+                    if (hasGetMember && bean != null) {
                         GroupRemoveMemberSelectActivity.openActivity(mContext, bean.getId(), data);
                     }
                 }
