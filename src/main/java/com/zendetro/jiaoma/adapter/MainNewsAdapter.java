@@ -65,8 +65,8 @@ public class MainNewsAdapter extends BaseQuickAdapter<ResponseInformationBean,Ba
     }
 
     /**
-     * Returns TYPE_NOT_FOUND when the type was never registered, for example a format value of 7
-     * that parses but has no layout.
+     * Returns TYPE_NOT_FOUND when the type was never registered; getDefItemViewType maps a format
+     * value with no layout, for example 7, to DEFAULT_VIEW_TYPE so it never gets here.
      */
     private int getLayoutId(int viewType) {
         return layouts.get(viewType, TYPE_NOT_FOUND);
@@ -114,11 +114,13 @@ public class MainNewsAdapter extends BaseQuickAdapter<ResponseInformationBean,Ba
         int headType = DEFAULT_VIEW_TYPE;
         try {
             // A null, empty or non-numeric format throws here and leaves the type at
-            // DEFAULT_VIEW_TYPE; "3" gives BIG_PIC.
+            // DEFAULT_VIEW_TYPE; "3" gives BIG_PIC. A format with no registered layout falls back
+            // to DEFAULT_VIEW_TYPE below.
             headType = Integer.valueOf(item.getInformationFormat());
         } catch (Exception e) {
 
         }
+        if (layouts.indexOfKey(headType) < 0) headType = DEFAULT_VIEW_TYPE;
         return headType;
     }
 
@@ -136,6 +138,8 @@ public class MainNewsAdapter extends BaseQuickAdapter<ResponseInformationBean,Ba
         // Stays empty when the tab matches none of the four cases, so such rows show no title
         // text.
         CharSequence title = "";
+        // A null information type is treated as an unknown one, so the row still binds.
+        String type = item.getInformationType() == null ? "" : item.getInformationType();
         // Switching on a String throws NullPointerException when the tab is null.
         switch (item.getInformationTab()) {
             case "0"://普通
@@ -169,8 +173,8 @@ public class MainNewsAdapter extends BaseQuickAdapter<ResponseInformationBean,Ba
             case ONLY_TEXT:
                 holder.setText(R.id.tv_title, title);
                 // Type "2" hides the comment and like counts; every other type, including unknown
-                // ones, shows them. A null type throws here.
-                switch (item.getInformationType()) {//区别类型
+                // ones and a null type, shows them.
+                switch (type) {//区别类型
                     case "2":
                         holder.setGone(R.id.tv_num_comment, false);
                         holder.setGone(R.id.tv_num_agree, false);
@@ -192,7 +196,7 @@ public class MainNewsAdapter extends BaseQuickAdapter<ResponseInformationBean,Ba
                 break;
             case RIGHT_PIC:
                 holder.setText(R.id.tv_title, title);
-                switch (item.getInformationType()) {//区别类型
+                switch (type) {//区别类型
                     case "2":
                         holder.setGone(R.id.tv_num_comment, false);
                         holder.setGone(R.id.tv_num_agree, false);
@@ -214,7 +218,7 @@ public class MainNewsAdapter extends BaseQuickAdapter<ResponseInformationBean,Ba
             // falls back to the error drawable only in that slot.
             case THREE_PIC:
                 holder.setText(R.id.tv_title, title);
-                switch (item.getInformationType()) {//区别类型
+                switch (type) {//区别类型
                     case "2":
                         holder.setGone(R.id.tv_num_comment, false);
                         holder.setGone(R.id.tv_num_agree, false);
@@ -244,7 +248,7 @@ public class MainNewsAdapter extends BaseQuickAdapter<ResponseInformationBean,Ba
                 break;
             case BIG_PIC:
                 holder.setText(R.id.tv_title, title);
-                switch (item.getInformationType()) {//区别类型
+                switch (type) {//区别类型
                     case "2":
                         holder.setGone(R.id.tv_num_comment, false);
                         holder.setGone(R.id.tv_num_agree, false);
