@@ -69,8 +69,15 @@ public class MyBillListAdapter extends BaseQuickAdapter<Bill, BaseViewHolder> {
                 .setText(R.id.tv_time, sdf.format(item.getCreateDate()));
 
 
-        // A zero or null price or food amount throws here, since both are unboxed without a null
-        // check. Zero money shows only food, zero food shows only money, and otherwise both are
+        if (totalDecimal == null) {
+            totalDecimal = BigDecimal.ZERO;
+        }
+        if (foodDecimal == null) {
+            foodDecimal = BigDecimal.ZERO;
+        }
+
+        // A null price or food amount counts as zero here. Zero money shows only food, zero food
+        // shows only money, and otherwise both are
         // shown. Money is written as "+¥5" or "-¥5"; food gets "+" only when positive, so a
         // negative value keeps its own minus sign.
         if (totalDecimal.doubleValue() == 0) {
