@@ -31,9 +31,8 @@ public class QuestionListAdapter extends BaseQuickAdapter<JmWisdomQuestions, Bas
         // set to "" above.
         helper.setGone(R.id.tv_question_desc,item.getFirstAnswer() != null);
         TextView view = helper.getView(R.id.tv_question_time);
-        // Visibility depends on getUpdateDate, but the text is built from getCreateDate, so a row
-        // with an update date and no create date fails.
-        if (item.getUpdateDate() == null) {
+        // Visibility depends on getCreateDate, and the text is built from getCreateDate.
+        if (item.getCreateDate() == null) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
