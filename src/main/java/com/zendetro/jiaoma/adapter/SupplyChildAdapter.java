@@ -22,9 +22,15 @@ public class SupplyChildAdapter extends BaseQuickAdapter<BaseSupplyListBean.Data
 
     @Override
     protected void convert(BaseViewHolder helper, BaseSupplyListBean.DataBean item) {
-        // Items without a product are skipped entirely, leaving the recycled row showing the
+        // Items without a product have their row cleared, so the recycled row does not show the
         // previous item's text.
         if (item.getProduct() == null){
+            helper.setText(R.id.tv_product_name, "")
+                    .setText(R.id.tv_company, "")
+                    .setText(R.id.tv_price, "")
+                    .setText(R.id.tv_want_num, "")
+                    .setText(R.id.tv_look_num, "");
+            ((ImageView) helper.getView(R.id.iv_product)).setImageDrawable(null);
             return;
         }
         helper.setText(R.id.tv_product_name, item.getProduct().getProductName())
