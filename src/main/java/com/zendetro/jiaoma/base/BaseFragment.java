@@ -37,9 +37,12 @@ public class BaseFragment extends Fragment {
      * 设置根view获取焦点,并关闭默认的焦点高亮
      */
     private void setRootViewDefaultFocusHighlight(ViewGroup view) {
-        // Takes the first child as the focus target; an empty ViewGroup would give null and crash
-        // here.
+        // Takes the first child as the focus target; an empty ViewGroup has none, so nothing is
+        // done.
         View root = view.getChildAt(0);
+        if (root == null) {
+            return;
+        }
         root.setFocusable(true);
         root.setFocusableInTouchMode(true);
         root.requestFocus();
