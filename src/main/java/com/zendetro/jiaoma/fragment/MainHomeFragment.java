@@ -143,7 +143,10 @@ public class MainHomeFragment extends LazyFragment implements PullToRefreshLayou
                 // data positions rather than raw adapter positions.
                 ResponseInformationBean bean = mlist.get(position);
                 // informationType "1" (video) is deliberately matched but does nothing; any type
-                // not listed falls through with no action.
+                // not listed, or a null type, falls through with no action.
+                if (bean.getInformationType() == null) {
+                    return;
+                }
                 switch (mlist.get(position).getInformationType()) {
                     case "0"://新闻
                         InformationDetailActivity.openActivity(getActivity(), bean.getId(), bean.getDetailUrl());
@@ -291,6 +294,9 @@ public class MainHomeFragment extends LazyFragment implements PullToRefreshLayou
      * states of refreshView, then re-enables pull-to-refresh.
      */
     protected void onLoad() {
+        if (refreshView == null) {
+            return;
+        }
         mAdapter.loadMoreComplete();
         refreshView.refreshFinish();
         refreshView.loadmoreFinish(0);
@@ -316,7 +322,8 @@ public class MainHomeFragment extends LazyFragment implements PullToRefreshLayou
             public void onResponse(ResponseBeanListResponseBannerBean response) {
                 LogUtil.e(response.toString());
                 if (LoginHelper.judgeSuccess(response.getStatus())) {
-                    final List<ResponseBannerBean> data = response.getData();
+                    final List<ResponseBannerBean> data = response.getData() != null
+                            ? response.getData() : new ArrayList<ResponseBannerBean>();
                     //设置样式
                     banner.setBannerStyle(0);
                     //设置图片加载器
@@ -329,7 +336,7 @@ public class MainHomeFragment extends LazyFragment implements PullToRefreshLayou
 
                     List<String> images = new ArrayList<>();
                     List<String> titles = new ArrayList<>();
-                    // data is read with no null check; images and titles are filled in the same
+                    // data is never null here; images and titles are filled in the same
                     // order, so index i in each refers to the same banner.
                     for (ResponseBannerBean value : data) {
                         images.add(value.getBannerImgUrl());
