@@ -188,7 +188,7 @@ public class MainNewFragment extends LazyFragment implements PullToRefreshLayout
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_new, container, false);
         // The Unbinder is kept so onDestroyView can release the bound views. Network callbacks
-        // that arrive after that point touch the unbound fields.
+        // that arrive after that point skip the unbound fields.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -286,6 +286,9 @@ public class MainNewFragment extends LazyFragment implements PullToRefreshLayout
         jmIconApi.findIconUsingPOST(new Response.Listener<ResponseBeanJmIcon>() {
             @Override
             public void onResponse(ResponseBeanJmIcon response) {
+                if (ivAds == null) {
+                    return;
+                }
                 // The flag is set only on a success status, so a failed or rejected request leaves
                 // it false. The icon ad is then fetched again on the next lazyLoad().
                 if (LoginHelper.judgeSuccess(response.getStatus())) {
@@ -344,6 +347,9 @@ public class MainNewFragment extends LazyFragment implements PullToRefreshLayout
         HttpUtil.postRequest(mContext, "jm-information-service/home/homePage", new LoadHandler() {
             @Override
             public void onSuccess(String data) {
+                if (refresh == null) {
+                    return;
+                }
                 // onLoad() runs first in every callback so the pull-to-refresh spinner always
                 // stops, whatever the outcome of the request.
                 onLoad();
@@ -359,6 +365,9 @@ public class MainNewFragment extends LazyFragment implements PullToRefreshLayout
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (refresh == null) {
+                    return;
+                }
                 // A failure with a null Throwable only ends the refresh. No toast is shown in that
                 // case.
                 onLoad();
@@ -370,6 +379,9 @@ public class MainNewFragment extends LazyFragment implements PullToRefreshLayout
 
             @Override
             public void onLogin() {
+                if (refresh == null) {
+                    return;
+                }
                 // When the server asks for login, this only ends the refresh. Any login prompt
                 // comes from HttpUtil or LoadHandler, not from here.
                 onLoad();
