@@ -151,7 +151,10 @@ public class MainOtherFragment extends BaseRecyclerFragment {
         // position indexes mlist directly, so the adapter must show mlist with no header offset.
         ResponseInformationBean bean = mlist.get(position);
         // Type "0" opens the detail page with its URL, and "2" opens a meeting. "1" and any other
-        // value do nothing. A null type throws, because a switch on a String dereferences it.
+        // value do nothing, and so does a null type.
+        if (bean.getInformationType() == null) {
+          return;
+        }
         switch (mlist.get(position).getInformationType()) {
           case "0":
             InformationDetailActivity.openActivity(getActivity(), bean.getId(), bean.getDetailUrl());
