@@ -192,7 +192,9 @@ public class MineFragment extends LazyFragment {
                             // Replaces the shared cached user, which other screens read through
                             // LoginHelper.user, before redrawing the header.
                             LoginHelper.user = bean;
-                            initData();
+                            if (tvNameMine != null) {
+                                initData();
+                            }
                         }
                     } else {
                         if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
