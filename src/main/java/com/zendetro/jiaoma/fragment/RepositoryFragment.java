@@ -224,9 +224,11 @@ public class RepositoryFragment extends LazyFragment {
             public void onResponse(ResponseBeanListExpert response) {
                 if (LoginHelper.judgeSuccess(response.getStatus())) {
                     List<Expert> list = response.getData();
-                    // The list goes straight to expertBanner; a null data field there makes addAll
-                    // throw.
-                    expertBanner(list);
+                    // A null data list leaves the current experts untouched, and so does a reply
+                    // that arrives after the views were unbound.
+                    if (list != null && galleryProfessor != null) {
+                        expertBanner(list);
+                    }
                 } else {
                     if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
                         ViewUtils.commonShowToast(mContext, response.getMsg());
