@@ -184,29 +184,39 @@ public class QuestionPicFragment extends LazyFragment{
 					// millisecond apart.
 					String fileName = "jiaoma_" + System.currentTimeMillis() + ".jpg";
 					final File file = new File(appDir, fileName);
+					boolean saved = false;
 					try {
 						FileOutputStream fos = new FileOutputStream(file);
 						// JPEG at quality 100 keeps the most detail at the cost of file size.
-						bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+						saved = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 						fos.flush();
 						fos.close();
 					} catch (FileNotFoundException e) {
+						saved = false;
 						e.printStackTrace();
 					} catch (IOException e) {
+						saved = false;
 						e.printStackTrace();
 					}
-					// 通知图库更新
-					context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
+					final boolean success = saved;
+					if (success) {
+						// 通知图库更新
+						context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
+					}
 
 					// Needs parentActivity to still exist when the write finishes; the toast shows
-					// the path even if the write threw.
+					// the path only if the write succeeded.
 					parentActivity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							if (null != saveImageProgress) {
 								saveImageProgress.dismiss();
 							}
-							ViewUtils.commonShowToast(mContext, "已保存至：" + file.getAbsolutePath());
+							if (success) {
+								ViewUtils.commonShowToast(mContext, "已保存至：" + file.getAbsolutePath());
+							} else {
+								ViewUtils.commonShowToast(mContext, "保存失败");
+							}
 						}
 					});
 				}
