@@ -59,9 +59,9 @@ public class PendingTransactionFragment extends BaseRecyclerFragment<JmAppUser> 
         if (args != null) {
             industryId = args.getString("industryID");
         }
-        // Opening this list sets the session unread count to 1 and posts an IMMessageBean(false)
+        // Opening this list clears the session unread count and posts an IMMessageBean(false)
         // so other screens refresh their unread badge.
-        SessionMessageUnreadManager.getInstance().setSessionMsgUnreadCount(1);
+        SessionMessageUnreadManager.getInstance().setSessionMsgUnreadCount(0);
         EventBus.getDefault().post(new IMMessageBean(false));
     }
 
