@@ -29,7 +29,7 @@ public class AppointmentMeListFragment extends LazyFragment{
         fragment=AppointmentMeFragment.newInstance();
         // Replaced rather than added so that repeated init calls leave one child in the container;
         // state loss is allowed so the commit cannot throw after state is saved.
-        getFragmentManager().beginTransaction().replace(R.id.appointment_me_list,fragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.appointment_me_list,fragment).commitAllowingStateLoss();
     }
 
     @Override
