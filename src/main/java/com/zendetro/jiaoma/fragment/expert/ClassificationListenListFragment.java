@@ -37,7 +37,7 @@ public class ClassificationListenListFragment extends LazyFragment {
     private void initControl() {
         fragment = ClassificationListenFragment.get().setIndustryId(activity.industryId);
         // State loss is allowed so the commit cannot throw after the activity has saved its state.
-        getFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.recycler_listen_layout, fragment)
                 .commitAllowingStateLoss();
 
