@@ -152,6 +152,9 @@ public class ConsultationDialogueFragment extends BaseRecyclerFragment<ConsultNo
 		// The list is rebuilt from scratch on each load. The question goes first and the notes are
 		// appended after it, so clearing here keeps a refresh from duplicating entries.
 		data.clear();
+		if (mAdapter != null) {
+			mAdapter.notifyDataSetChanged();
+		}
 		// The dialogue is loaded in one go, so pull-to-refresh and load-more stay off. A refresh
 		// comes only from ExpertRefreshEvent.
 		layoutRefresh.setPullRefreshEnable(false);
@@ -162,6 +165,9 @@ public class ConsultationDialogueFragment extends BaseRecyclerFragment<ConsultNo
 			public void onResponse(ResponseBeanConsult response) {
 				onLoad();
 				if (LoginHelper.judgeSuccess(response.getStatus())) {
+					if (response.getData() == null) {
+						return;
+					}
 					closingTime.setText("关闭时间:"+ TimeUtils.date2String(response.getData().getCloseDate()));
 					closeTime.setVisibility(showtime ? View.VISIBLE : View.GONE);
 					closeTime.setText("待支付（订单将在"+TimeUtils.date2String(response.getData().getCloseDate()) + "自动关闭）");
