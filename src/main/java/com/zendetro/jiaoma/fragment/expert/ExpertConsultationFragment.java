@@ -31,7 +31,6 @@ import com.zendetro.jiaoma.activity.mine.MyWalletActivity;
 import com.zendetro.jiaoma.adapter.TabAdapter;
 import com.zendetro.jiaoma.base.LazyFragment;
 import com.zendetro.jiaoma.bean.TabEntity;
-import com.zendetro.jiaoma.helper.JpushHelper;
 import com.zendetro.jiaoma.helper.LoginHelper;
 import com.zendetro.jiaoma.util.GlideUtils;
 import com.zendetro.jiaoma.util.ViewUtils;
@@ -126,6 +125,8 @@ public class ExpertConsultationFragment extends LazyFragment implements OnTabSel
 
 	@Override
 	protected void init() {
+		cusTab.clear();
+		fragments.clear();
 		for (String mTitle : mTitles) {
 			cusTab.add(new TabEntity(mTitle, 0, 0));
 		}
@@ -168,6 +169,10 @@ public class ExpertConsultationFragment extends LazyFragment implements OnTabSel
 				// On a non-success status, judgeGoodToken decides whether the message is shown as
 				// a toast.
 				if (LoginHelper.judgeSuccess(response.getStatus())){
+					if (tvName == null) {
+						dialog.dismiss();
+						return;
+					}
 					expertBean = response.getData();
 					GlideUtils.loadImage(mContext,expertBean.getHeadImg(),ivHead);
 					tvName.setText(expertBean.getRealName());
@@ -208,12 +213,14 @@ public class ExpertConsultationFragment extends LazyFragment implements OnTabSel
 						if (LoginHelper.judgeSuccess(response.getStatus())){
 							// getFoodNum is divided by 100 and shown with two decimals, for
 							// example 12345 shows as "123.45".
+							if (tvNumHorse == null) {
+								dialog.dismiss();
+								return;
+							}
 							tvNumHorse.setText("" + String.format("%.2f", response.getData().getFoodNum() / 100f));
 							getUserConsultCountUsingGET();
 						}else {
 							dialog.dismiss();
-							// Unlike the first step, a failure here also clears the push alias.
-							JpushHelper.clearAliasForJPush(mContext);
 							if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
 								Toast.makeText(parentActivity, response.getMsg(), Toast.LENGTH_SHORT).show();
 							}
@@ -235,11 +242,14 @@ public class ExpertConsultationFragment extends LazyFragment implements OnTabSel
 					@Override
 					public void onResponse(ResponseBeanint response) {
 						if (LoginHelper.judgeSuccess(response.getStatus())){
+							if (tvNumMy == null) {
+								dialog.dismiss();
+								return;
+							}
 							tvNumMy.setText("" + response.getData());
 							getExpertConsultCountUsingGET();
 						}else {
 							dialog.dismiss();
-							JpushHelper.clearAliasForJPush(mContext);
 							if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
 								Toast.makeText(parentActivity, response.getMsg(), Toast.LENGTH_SHORT).show();
 							}
@@ -265,9 +275,11 @@ public class ExpertConsultationFragment extends LazyFragment implements OnTabSel
 					public void onResponse(ResponseBeanint response) {
 						dialog.dismiss();
 						if (LoginHelper.judgeSuccess(response.getStatus())){
+							if (tvNumMe == null) {
+								return;
+							}
 							tvNumMe.setText("" + response.getData());
 						}else {
-							JpushHelper.clearAliasForJPush(mContext);
 							if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
 								Toast.makeText(parentActivity, response.getMsg(), Toast.LENGTH_SHORT).show();
 							}
