@@ -111,7 +111,7 @@ public class ExpertMainFragment extends BaseRecyclerFragment<Consult> implements
                     activity = (ExpertMainActivity) getActivity();
                     // Authorized 0 shows the appointment bar and 1 shows the inviting label; any
                     // other value leaves both as they were.
-                    switch (expert.getAuthorized()) {
+                    if (activity != null) switch (expert.getAuthorized()) {
                         case 0:
                             activity.llAppointment.setVisibility(View.VISIBLE);
                             activity.tvInviting.setVisibility(View.GONE);
@@ -247,6 +247,7 @@ public class ExpertMainFragment extends BaseRecyclerFragment<Consult> implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshExpertEvent event) {
+        curPage = 1;
         findPageByListenUsingGET();
     }
 }
