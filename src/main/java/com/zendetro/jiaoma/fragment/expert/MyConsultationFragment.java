@@ -58,8 +58,8 @@ public class MyConsultationFragment extends BaseRecyclerFragment<Consult> implem
     }
 
     /**
-     * Kept apart from getDataAsync so RefreshExpertEvent can reload the current curPage without
-     * the base refresh resetting it.
+     * Kept apart from getDataAsync so RefreshExpertEvent can reload from page 1 without going
+     * through the base refresh.
      */
     private void loadData(){
         ConsultApi consult = new ConsultApi();
@@ -184,11 +184,12 @@ public class MyConsultationFragment extends BaseRecyclerFragment<Consult> implem
         onRefresh();
     }
     /**
-     * Unlike ExpertRefreshEvent, this calls loadData directly with the current page; when curPage
-     * is above 1, that page's rows are appended to the list again.
+     * Unlike ExpertRefreshEvent, this calls loadData directly after moving back to page 1, so the
+     * list is replaced rather than appended to.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshExpertEvent event){
+        curPage = 1;
         loadData();
     }
 
