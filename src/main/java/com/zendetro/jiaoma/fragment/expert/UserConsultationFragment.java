@@ -30,7 +30,6 @@ import com.zendetro.jiaoma.adapter.TabAdapter;
 import com.zendetro.jiaoma.base.LazyFragment;
 import com.zendetro.jiaoma.bean.TabEntity;
 import com.zendetro.jiaoma.event.LoginFinishEvent;
-import com.zendetro.jiaoma.helper.JpushHelper;
 import com.zendetro.jiaoma.helper.LoginHelper;
 import com.zendetro.jiaoma.util.GlideUtils;
 import com.zendetro.jiaoma.util.ViewUtils;
@@ -142,6 +141,10 @@ public class UserConsultationFragment extends LazyFragment implements OnTabSelec
                 @Override
                 public void onResponse(ResponseBeanJmAppUser response) {
                     if (LoginHelper.judgeSuccess(response.getStatus())) {
+                        if (tvName == null) {
+                            dialog.dismiss();
+                            return;
+                        }
                         GlideUtils.loadImage(mContext, response.getData().getHeadPicUrl(), ivHead);
                         tvName.setText(response.getData().getNickName());
                         if (response.getData().getGender() == 1) {
@@ -158,8 +161,6 @@ public class UserConsultationFragment extends LazyFragment implements OnTabSelec
 
                     } else {
                         dialog.dismiss();
-                        // A non-success status clears the JPush alias before the optional toast.
-                        JpushHelper.clearAliasForJPush(mContext);
                         if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
                             Toast.makeText(parentActivity, response.getMsg(), Toast.LENGTH_SHORT).show();
                         }
@@ -182,10 +183,11 @@ public class UserConsultationFragment extends LazyFragment implements OnTabSelec
             public void onResponse(ResponseBeanint response) {
                 dialog.dismiss();
                 if (LoginHelper.judgeSuccess(response.getStatus())) {
-                    tvNumConsultation.setText(response.getData() + "");
+                    if (tvNumConsultation != null) {
+                        tvNumConsultation.setText(response.getData() + "");
+                    }
 
                 } else {
-                    JpushHelper.clearAliasForJPush(mContext);
                     if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
                         Toast.makeText(parentActivity, response.getMsg(), Toast.LENGTH_SHORT).show();
                     }
@@ -237,8 +239,8 @@ public class UserConsultationFragment extends LazyFragment implements OnTabSelec
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the ButterKnife bindings. Request callbacks that arrive after this point would
-        // find these view fields null.
+        // Clears the ButterKnife bindings. Request callbacks that arrive after this point find
+        // these view fields null and leave the views alone.
         unbinder.unbind();
     }
 
