@@ -194,8 +194,8 @@ public class MainVideoListFragment extends BaseRecyclerFragment<ResponseInformat
                 if (LoginHelper.judgeSuccess(response.getStatus())) {
                     List<JmWisdomInterviews> data = response.getData();
                     if (data != null) {
-                        // The gallery is hidden here and is not made visible again in this class.
-                        galleryInterview.setVisibility(View.GONE);
+                        // The gallery is shown here once interviews have arrived.
+                        galleryInterview.setVisibility(View.VISIBLE);
                         interviews.clear();
                         interviews.addAll(data);
 
