@@ -43,7 +43,7 @@ public class MeetingHasPaymentListFragment extends LazyFragment {
         fragment = MeetingHasPaymentFragment.get();
         // Uses commitAllowingStateLoss so the transaction still goes through after state is saved
         // instead of throwing; it is simply lost on restore.
-        getFragmentManager().beginTransaction().replace(R.id.meeting_has_payment_list, fragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.meeting_has_payment_list, fragment).commitAllowingStateLoss();
     }
 
 
