@@ -58,8 +58,10 @@ public class MeetingMainFragment extends BaseRecyclerFragment<Meeting> implement
         mettingApi.findPageUsingGET1(10, 1, "", new Response.Listener<ResponseBeanListMeeting>() {
             @Override
             public void onResponse(ResponseBeanListMeeting response) {
-                // A failure status stops the chain, and onLoad is not called on this path.
+                // A failure status stops the chain and ends the load here.
                 if (!LoginHelper.judgeSuccess(response.getStatus())) {
+                    layoutRefresh.setPullRefreshEnable(true);
+                    onLoad();
                     if(LoginHelper.judgeGoodToken(response.getStatus(),response.getMsg(),mContext)){
                         Toast.makeText(parentActivity, response.getMsg(), Toast.LENGTH_SHORT).show();
                     }
