@@ -38,7 +38,7 @@ public class MeetingWaitPaymentListFragment  extends LazyFragment {
         fragment = MeetingWaitPaymentFragment.get();
         // commitAllowingStateLoss lets the replace run even after the state has been saved, at the
         // cost of losing it if the state is restored.
-        getFragmentManager().beginTransaction().replace(R.id.meeting_wait_payment_list,fragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.meeting_wait_payment_list,fragment).commitAllowingStateLoss();
 
     }
 
