@@ -118,10 +118,11 @@ public class WalletListFragment extends BaseRecyclerFragment<Bill> {
 	
 	
 	/**
-	 * Runs on the main thread and reloads the current curPage; it does not reset to page 1 first.
+	 * Runs on the main thread and reloads the list from page 1.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(WalletBean bean) {
+		curPage = 1;
 		getDataAsync();
 	}
 }
