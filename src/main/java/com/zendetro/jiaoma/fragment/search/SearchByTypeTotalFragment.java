@@ -73,8 +73,9 @@ public class SearchByTypeTotalFragment extends BaseFragment {
     }
 
     private void initFragment() {
-        // These pages are appended to the list, so running this method a second time on the same
-        // instance would give twelve entries against six titles.
+        // The list is cleared before the pages are appended, so running this method a second time
+        // on the same instance still gives six entries against six titles.
+        fragments.clear();
         fragments.add(SearchHotNewsFragment.newInstance(query));
         fragments.add(SearchMediaAccountFragment.newInstance(query));
         fragments.add(SearchSupplierFragment.newInstance(query));
