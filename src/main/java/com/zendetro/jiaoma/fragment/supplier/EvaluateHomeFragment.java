@@ -117,7 +117,7 @@ public class EvaluateHomeFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (t != null) {
+                if (t != null && getActivity() != null) {
                     ViewUtils.commonShowToast(getActivity(), t.getMessage());
                 }
             }
@@ -136,9 +136,12 @@ public class EvaluateHomeFragment extends BaseFragment {
         //替换默认显示
         BaseRankingEvaluate.DataBean dataBean = list.get(0);
          fragment = EvaluateRankingFragment.newInstance(dataBean.getId());
-        // The activity's fragment manager is used, so fl_container lives in the activity layout;
+        if (getActivity() == null) {
+            return;
+        }
+        // The child fragment manager is used, since fl_container lives in this fragment's layout;
         // commitAllowingStateLoss lets a late network reply commit after the state has been saved.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment)
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_container, fragment)
                 .commitAllowingStateLoss();
 
     }
