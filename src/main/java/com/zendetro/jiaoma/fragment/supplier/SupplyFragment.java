@@ -125,7 +125,9 @@ public class SupplyFragment extends BaseFragment implements OnTabSelectListener 
                             // duplicate industries.
                             BusinessClassifyHelper.industries.clear();
                             BusinessClassifyHelper.industries.addAll(data);
-                            initView(BusinessClassifyHelper.industries);
+                            if (viewPager != null) {
+                                initView(BusinessClassifyHelper.industries);
+                            }
                         }
                     }
                 }
@@ -228,7 +230,7 @@ public class SupplyFragment extends BaseFragment implements OnTabSelectListener 
                         ViewUtils.commonShowToast(mContext, response.getMsg());
                     }
                 }else {
-                    if (response.getData() != null) {
+                    if (response.getData() != null && response.getData().getAuditingStatus() != null) {
                         ResponseFindAppUserAuditingStatusBean bean = response.getData();
                         String auditingStatus = bean.getAuditingStatus();
                         // Status "1" opens publishing, "0" means the application is still under
