@@ -24,7 +24,7 @@ public class DbUtil {
         Cursor cursor = null;
         try {
             String sql = "select count(*) from " +
-                    DB_NAME + " where type ='table' and name = ? ";
+                    "sqlite_master" + " where type ='table' and name = ? ";
             cursor = db.rawQuery(sql, new String[]{tableName.trim()});
             if (cursor.moveToNext()) {
                 int count = cursor.getInt(0);
