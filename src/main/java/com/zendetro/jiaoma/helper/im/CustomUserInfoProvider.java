@@ -1,6 +1,7 @@
 package com.zendetro.jiaoma.helper.im;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -22,8 +23,8 @@ public class CustomUserInfoProvider implements RongIM.UserInfoProvider {
     @Override
     public UserInfo getUserInfo(String account) {
         JmAppUserCenterApi jmAppUserCenterApi = new JmAppUserCenterApi();
-        // The fetch is asynchronous; the value returned below comes from an earlier response, or
-        // is null on the first call.
+        // The fetch is asynchronous; the value returned below comes from an earlier response for
+        // the same account, or is null otherwise.
         jmAppUserCenterApi.findOneUsingPOST(account,
                 new Response.Listener<ResponseBeanJmAppUser>() {
                     @Override
@@ -37,7 +38,7 @@ public class CustomUserInfoProvider implements RongIM.UserInfoProvider {
                             // through the return value.
                             RongIM.getInstance()
                                     .refreshUserInfoCache(new UserInfo(user.getId(), user.getNickName(),
-                                            Uri.parse(user.getHeadPicUrl())));
+                                            user.getHeadPicUrl() == null ? null : Uri.parse(user.getHeadPicUrl())));
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -47,7 +48,7 @@ public class CustomUserInfoProvider implements RongIM.UserInfoProvider {
             }
         });
 
-        return jmAppUser == null ? null : new UserInfo(jmAppUser.getId(),
-                jmAppUser.getNickName(), Uri.parse(jmAppUser.getHeadPicUrl()));
+        return jmAppUser == null || !TextUtils.equals(account, jmAppUser.getId()) ? null : new UserInfo(jmAppUser.getId(),
+                jmAppUser.getNickName(), jmAppUser.getHeadPicUrl() == null ? null : Uri.parse(jmAppUser.getHeadPicUrl()));
     }
 }
