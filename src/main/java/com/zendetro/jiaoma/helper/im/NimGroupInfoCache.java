@@ -58,7 +58,7 @@ public class NimGroupInfoCache {
                                 NimGroupInfoCache.this.account2GroupMap.put(account, user);
 
                                 RongIM.getInstance()
-                                        .refreshGroupInfoCache(new Group(user.getId(), user.getName(), Uri.parse(user.getIconUrl())));
+                                        .refreshGroupInfoCache(new Group(user.getId(), user.getName(), user.getIconUrl() == null ? null : Uri.parse(user.getIconUrl())));
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -101,7 +101,7 @@ public class NimGroupInfoCache {
                                 NimGroupInfoCache.this.account2GroupMap.put(account, user);
 
                                 RongIM.getInstance()
-                                        .refreshGroupInfoCache(new Group(user.getId(), user.getName(), Uri.parse(user.getIconUrl())));
+                                        .refreshGroupInfoCache(new Group(user.getId(), user.getName(), user.getIconUrl() == null ? null : Uri.parse(user.getIconUrl())));
                             }
 
                             // Runs after the cache and RongIM are updated, so the listener can
