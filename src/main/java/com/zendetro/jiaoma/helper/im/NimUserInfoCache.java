@@ -50,7 +50,7 @@ public class NimUserInfoCache {
                                 NimUserInfoCache.this.account2UserMap.put(account, user);
 
                                 RongIM.getInstance()
-                                        .refreshUserInfoCache(new UserInfo(user.getId(), user.getNickName(), Uri.parse(user.getHeadPicUrl())));
+                                        .refreshUserInfoCache(new UserInfo(user.getId(), user.getNickName(), user.getHeadPicUrl() == null ? null : Uri.parse(user.getHeadPicUrl())));
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -88,7 +88,7 @@ public class NimUserInfoCache {
                                 NimUserInfoCache.this.account2UserMap.put(account, user);
 
                                 RongIM.getInstance()
-                                        .refreshUserInfoCache(new UserInfo(user.getId(), user.getNickName(), Uri.parse(user.getHeadPicUrl())));
+                                        .refreshUserInfoCache(new UserInfo(user.getId(), user.getNickName(), user.getHeadPicUrl() == null ? null : Uri.parse(user.getHeadPicUrl())));
                             }
 
                             // Called after the cache update, so getUserInfo already returns the
