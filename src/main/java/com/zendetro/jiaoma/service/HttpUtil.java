@@ -538,17 +538,21 @@ public class HttpUtil {
                         });
                         break;
                     case 404: // 错误url请求
-                        // For these statuses only the dialog is dismissed. The handler receives no
-                        // callback at all.
+                        // For these statuses the handler receives a failure with a null call and a
+                        // null throwable, and the dialog is dismissed.
+                        handler.onFailure(null,null);
                         dialog.dismiss();
                         break;
                     case 701:
+                        handler.onFailure(null,null);
                         dialog.dismiss();
                         break;
                     case 500:  // 服务器错误
+                        handler.onFailure(null,null);
                         dialog.dismiss();
                         break;
                     default:  // 其他错误
+                        handler.onFailure(null,null);
                         dialog.dismiss();
                         break;
                 }
@@ -556,7 +560,7 @@ public class HttpUtil {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Transport failures still reach the handler, unlike the non-200 statuses above.
+                // Transport failures reach the handler with the call and the throwable.
                 handler.onFailure(call, t);
                 dialog.dismiss();
             }
