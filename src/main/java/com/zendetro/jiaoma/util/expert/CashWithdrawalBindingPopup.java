@@ -71,8 +71,8 @@ public class CashWithdrawalBindingPopup implements View.OnClickListener{
             popWnd.setContentView(contentView);
             popWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            // This is a freshly inflated root used only as an anchor for its window token in
-            // showAtLocation. It is not attached to the Activity's layout.
+            // This is a freshly inflated root that is not attached to the Activity's layout, so
+            // showAtLocation anchors to the Activity's decor view instead.
             rootView = LayoutInflater.from(activity).inflate(rootLayout, null);
             popWnd.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -103,7 +103,7 @@ public class CashWithdrawalBindingPopup implements View.OnClickListener{
             // 设置背景半透明
             Tools.getInstance().setBackgroundAlpha(0.4f, activity);
             //在根布局的最底部弹出菜单
-            popWnd.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+            popWnd.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             /*隐藏软键盘*/
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
