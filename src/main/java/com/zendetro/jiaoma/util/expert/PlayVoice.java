@@ -31,6 +31,7 @@ public class PlayVoice {
      */
     public PlayVoice playVoice(Activity activity, String url, PlayUrlListener playUrlListener) {
         this.playUrlListener = playUrlListener;
+        clearPlay();
         mMdiaPlayer = new MediaPlayer();
         Uri uri = Uri.parse(url);
         try {
@@ -57,7 +58,6 @@ public class PlayVoice {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     playUrlListener.onPlayFinish("FINISH");
                     Toast.makeText(activity, "播放失败", Toast.LENGTH_SHORT).show();
-                    mMdiaPlayer.seekTo(0);
                     clearPlay();
                     return false;
                 }
@@ -66,7 +66,8 @@ public class PlayVoice {
         } catch (IOException e) {
             // On an IOException the listener gets "ERROR" rather than "FINISH".
             playUrlListener.onPlayFinish("ERROR");
-            mMdiaPlayer.seekTo(0);
+            mMdiaPlayer.release();
+            mMdiaPlayer = null;
             Toast.makeText(activity, "播放失败", Toast.LENGTH_SHORT).show();
             clearPlay();
         }
@@ -74,7 +75,7 @@ public class PlayVoice {
         return this;
     }
 
-    private void clearPlay() {
+    private synchronized void clearPlay() {
         if (mMdiaPlayer != null) {
             mMdiaPlayer.setOnCompletionListener(null);
             mMdiaPlayer.setOnErrorListener(null);
@@ -93,15 +94,21 @@ public class PlayVoice {
      */
     public void stopVoice() {
         mMdiaPlayer.stop();
-        mMdiaPlayer.seekTo(0);
         clearPlay();
     }
 
     private class SeekBarThread implements Runnable {
         @Override
         public void run() {
-            while (mMdiaPlayer != null) {
-                playUrlListener.onPlayProgress(mMdiaPlayer.getCurrentPosition());
+            while (true) {
+                int position;
+                synchronized (PlayVoice.this) {
+                    if (mMdiaPlayer == null) {
+                        break;
+                    }
+                    position = mMdiaPlayer.getCurrentPosition();
+                }
+                playUrlListener.onPlayProgress(position);
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
