@@ -32,7 +32,7 @@ public class RecordPopup {
 
     /**
      * Any popup already showing is closed first; the same popup is reused for the same activity,
-     * and root is used only when a new one is built.
+     * and root is not used; the activity's window decor view is the anchor.
      */
     public RecordPopup setChoicePictureVideoPopup(Activity activity, final int root) {
         if (popWnd != null) {
@@ -52,8 +52,8 @@ public class RecordPopup {
             // 设置宽和高
             popWnd.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
             popWnd.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
-            // 加载作为显示锚点的根布局
-            rootView = LayoutInflater.from(activity).inflate(root, null);
+            // 使用Activity窗口的根视图作为显示锚点
+            rootView = activity.getWindow().getDecorView();
         }
         return this;
     }
