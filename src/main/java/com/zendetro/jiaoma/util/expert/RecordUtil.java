@@ -33,7 +33,7 @@ public class RecordUtil {
     private long mStartRecorderTime;
     private long mStopRecorderTime;
     private boolean mRecordering;
-    private boolean mPlaying;
+    private volatile boolean mPlaying;
     private RecordListener recordListener;
     private PlayListener playListener;
     private ImageView playImage;
@@ -171,6 +171,7 @@ public class RecordUtil {
             ViewUtils.commonShowToast(activity, "录音失败");
             mRecordering = false;
             timer.cancel();
+            recordPopup.dismiss();
         }
     }
 
@@ -262,10 +263,12 @@ public class RecordUtil {
             //播放音频错误
         } catch (IOException e) {
             e.printStackTrace();
-            mMdiaPlayer.seekTo(0);
+            mMdiaPlayer.reset();
             ViewUtils.commonShowToast(activity, "播放失败");
             playImage.setImageResource(R.mipmap.record_play);
             mPlaying = false;
+            playImage.setOnClickListener(null);
+            return duration;
         }
 
         playImage.setOnClickListener(new View.OnClickListener() {
@@ -298,6 +301,16 @@ public class RecordUtil {
      * After this, playStart needs initPlay again, since the player is nulled.
      */
     public void clearPlay() {
+        mPlaying = false;
+        if (thread != null) {
+            thread.interrupt();
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            thread = null;
+        }
         if (mMdiaPlayer != null) {
             mMdiaPlayer.stop();
             mMdiaPlayer.setOnCompletionListener(null);
