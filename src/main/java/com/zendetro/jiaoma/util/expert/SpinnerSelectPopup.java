@@ -98,10 +98,12 @@ public class SpinnerSelectPopup implements BaseQuickAdapter.OnItemClickListener 
         if (!popWnd.isShowing()) {
             this.tag = tag;
             this.listener = listener;
-            // The four-argument showAsDropDown exists only from KitKat on; below that nothing is
-            // shown, but the popup is still returned.
+            // The four-argument showAsDropDown exists only from KitKat on; below that the
+            // three-argument form is used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 popWnd.showAsDropDown(rootView, 0,0, 0);
+            } else {
+                popWnd.showAsDropDown(rootView, 0, 0);
             }
         }
         return popWnd;
