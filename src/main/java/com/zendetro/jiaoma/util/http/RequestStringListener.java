@@ -23,7 +23,7 @@ public abstract class RequestStringListener implements AutoParseHttpListener<Str
     @Override
     public String parseResponseDIY(Headers responseHeaders, byte[] responseBody) {
         // An empty or missing body gives an empty string, never null.
-        return responseBody == null || responseBody.length == 0 ? "" : IOUtils.toString(responseBody, HeaderUtil.parseHeadValue(responseHeaders.getContentType(), "Content-Type", ""));
+        return responseBody == null || responseBody.length == 0 ? "" : IOUtils.toString(responseBody, HeaderUtil.parseHeadValue(responseHeaders.getContentType(), "charset", ""));
 
     }
 }
