@@ -30,4 +30,9 @@ public class ToggleScrollViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent event) {
         return  isCanScroll ? super.onTouchEvent(event) : true;
     }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return isCanScroll && super.onInterceptTouchEvent(event);
+    }
 }
