@@ -136,13 +136,18 @@ public class VincentNestedScrollLayout extends LinearLayout implements NestedScr
     }
 
     /**
-     * Every nested scroll on any axis is accepted, and a running fling is stopped first.
+     * Only vertical nested scrolls are accepted, and a running fling or animation is stopped first.
      */
     @Override
     public boolean onStartNestedScroll(@NonNull View child, @NonNull View target
             , int nestedScrollAxes) {
+        if ((nestedScrollAxes & View.SCROLL_AXIS_VERTICAL) == 0)
+            return false;
         // 取消滚动动画
         mScroller.abortAnimation();
+        if (mScrollAnimator != null && mScrollAnimator.isStarted()) {
+            mScrollAnimator.cancel();
+        }
         return true;
     }
 
@@ -195,6 +200,9 @@ public class VincentNestedScrollLayout extends LinearLayout implements NestedScr
         // in onSizeChanged.
         if (mBodyView.getTranslationY() != maxTranslateY)
             return false;
+        if ((velocityY > 0 && getScrollY() >= mMaxScrollHeight)
+                || (velocityY < 0 && getScrollY() <= 0))
+            return false;
         if (mScrollAnimator != null && mScrollAnimator.isStarted()) {
             mScrollAnimator.cancel();
         }
@@ -216,6 +224,9 @@ public class VincentNestedScrollLayout extends LinearLayout implements NestedScr
             if (getMaxScrollHeight() == 0)
                 return;
 
+            if (mScrollAnimator != null && mScrollAnimator.isStarted()) {
+                mScrollAnimator.cancel();
+            }
             mScrollAnimator = ValueAnimator.ofInt(getScrollY(),
                     scrollTarget);
             mScrollAnimator.setInterpolator(new DecelerateInterpolator(2f));
