@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -42,6 +43,7 @@ public class XListView extends ListView {
     private boolean refreshing;
     private boolean loading;
     private float lastY = -1;
+    private float downY;
     private float pullUpDistance;
     private ValueAnimator headerAnimator;
 
@@ -160,6 +162,7 @@ public class XListView extends ListView {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = ev.getRawY();
+                downY = lastY;
                 pullUpDistance = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -170,6 +173,12 @@ public class XListView extends ListView {
                     setHeaderHeight((int) (headerHeight() + deltaY / RESISTANCE));
                     updateHeaderHint();
                     setSelection(0);
+                    if (Math.abs(ev.getRawY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.onTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     return true;
                 }
                 if (pullLoadEnable && !loading && getLastVisiblePosition() == getCount() - 1 && deltaY < 0) {
