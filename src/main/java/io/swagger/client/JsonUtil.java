@@ -344,7 +344,9 @@ public class JsonUtil {
                         // Fallback for strings in the sdf pattern. If the element is not a
                         // primitive at all (an object or an array), this call throws again, and
                         // that exception is not a ParseException, so it leaves the deserializer.
-                        date = sdf.parse(json.getAsJsonPrimitive().getAsString());
+                        synchronized (sdf) {
+                            date = sdf.parse(json.getAsJsonPrimitive().getAsString());
+                        }
                     } catch (ParseException e1) {
                         // A string that is neither a number nor in the pattern yields a null Date
                         // instead of failing the whole document.
