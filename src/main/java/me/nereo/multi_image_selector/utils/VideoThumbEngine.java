@@ -78,9 +78,11 @@ public class VideoThumbEngine {
             mBmpQueue.offer(image);
             // Submit a loader only when none is running; the running one keeps draining the queue
             // and clears the flag once the queue is empty.
-            if (!LOAD_IMAGE) {
-                LOAD_IMAGE = true ;
-                executorService.submit(loadRunnable);
+            synchronized (mBmpQueue) {
+                if (!LOAD_IMAGE) {
+                    LOAD_IMAGE = true ;
+                    executorService.submit(loadRunnable);
+                }
             }
         }
     }
@@ -132,8 +134,11 @@ public class VideoThumbEngine {
                 message.setData(data);
                 handler.sendMessage(message);
 
-                if ( mQueue.isEmpty() ) {
-                  LOAD_IMAGE = false ;
+                synchronized (mQueue) {
+                    if ( mQueue.isEmpty() ) {
+                      LOAD_IMAGE = false ;
+                      return;
+                    }
                 }
             }
         }
