@@ -94,15 +94,15 @@ public class SearchHotNewsAdapter extends BaseQuickAdapter<ResponseInformationBe
     @Override
     protected void convert(BaseViewHolder helper, ResponseInformationBean item) {
         CharSequence title = item.getInformationTitle();
+        // A null information type is treated as an unknown one, so the row still binds.
+        String type = item.getInformationType() == null ? "" : item.getInformationType();
         // Any view type other than the two handled here leaves the row unbound.
         switch (helper.getItemViewType()) {
             case DEFAULT_VIEW_TYPE:
                 helper.setText(R.id.tv_title, title);
                 // Both branches of each inner switch produce the same text: the trade name, a
                 // separator and the release time, or the time alone when there is no trade name.
-                // getInformationType must not be null, because a switch on a String throws on
-                // null.
-                switch (item.getInformationType()) {
+                switch (type) {
                     case "2":
                         helper.setText(R.id.tv_industry_time, TextUtils.isEmpty(item.getInformationTradeName()) ? sdf.format(item.getReleaseDate()) : item.getInformationTradeName() + "  |  " + sdf.format(item.getReleaseDate()));
                         break;
@@ -113,7 +113,7 @@ public class SearchHotNewsAdapter extends BaseQuickAdapter<ResponseInformationBe
                 break;
             case RIGHT_PIC:
                 helper.setText(R.id.tv_title, title);
-                switch (item.getInformationType()) {
+                switch (type) {
                     case "2":
                         helper.setText(R.id.tv_industry_time, TextUtils.isEmpty(item.getInformationTradeName()) ? sdf.format(item.getReleaseDate()) : item.getInformationTradeName() + "  |  " + sdf.format(item.getReleaseDate()));
                         break;

@@ -69,7 +69,7 @@ public class VideoCommentAdapter extends BaseAdapter {
         holder.tvName.setText(list.get(position).getNickName());
         holder.tvContent.setText(list.get(position).getContent());
         // The creation time is passed as epoch milliseconds and shown relative to now.
-        holder.tvTime.setText(DateUtils.computingCommentTime(list.get(position).getCreateDate().getTime()));
+        holder.tvTime.setText(list.get(position).getCreateDate() == null ? "" : DateUtils.computingCommentTime(list.get(position).getCreateDate().getTime()));
 
         // The avatar loads at high priority with no cross-fade; the default avatar covers both
         // loading and failure.

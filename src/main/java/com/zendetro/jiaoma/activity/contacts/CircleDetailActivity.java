@@ -193,11 +193,10 @@ public class CircleDetailActivity extends BaseActivity implements
             }
         });
 
-        // bean.getCreateDate() is dereferenced without a check, so a post with no creation date
-        // cannot be shown.
+        // A post with no creation date shows an empty time.
         GlideUtils.loadImage(mContext, bean.getHeadPicUrl(), ivAvatar, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         tvName.setText(bean.getNickName());
-        tvAsktime.setText(DateUtils.computingCommentTime(bean.getCreateDate().getTime()));
+        tvAsktime.setText(bean.getCreateDate() == null ? "" : DateUtils.computingCommentTime(bean.getCreateDate().getTime()));
         tvAsk.setText(bean.getContent());
         tvNumGood.setText("" + bean.getAyes());
         if (bean.getVisitedUserYesOrNo() == 0) {
@@ -481,7 +480,7 @@ public class CircleDetailActivity extends BaseActivity implements
 
                     GlideUtils.loadImage(mContext, bean.getHeadPicUrl(), ivAvatar, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
                     tvName.setText(bean.getNickName());
-                    tvAsktime.setText(DateUtils.computingCommentTime(bean.getCreateDate().getTime()));
+                    tvAsktime.setText(bean.getCreateDate() == null ? "" : DateUtils.computingCommentTime(bean.getCreateDate().getTime()));
                     tvAsk.setText(bean.getContent());
                     tvNumGood.setText("" + bean.getAyes());
                     if (bean.getVisitedUserYesOrNo() == 0) {

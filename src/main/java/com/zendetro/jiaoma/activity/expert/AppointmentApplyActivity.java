@@ -18,7 +18,6 @@ import com.android.volley.VolleyError;
 import com.zendetro.jiaoma.R;
 import com.zendetro.jiaoma.base.BaseActivity;
 import com.zendetro.jiaoma.event.ExpertRefreshEvent;
-import com.zendetro.jiaoma.helper.JpushHelper;
 import com.zendetro.jiaoma.helper.LoginHelper;
 import com.zendetro.jiaoma.util.GlideUtils;
 import com.zendetro.jiaoma.util.ViewUtils;
@@ -137,7 +136,6 @@ public class AppointmentApplyActivity extends BaseActivity {
                 // dialog on screen.
                 dialog.dismiss();
                 if (!LoginHelper.judgeSuccess(response.getStatus())) {
-                    JpushHelper.clearAliasForJPush(mContext);
                     if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
                         Toast.makeText(AppointmentApplyActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
                     }
@@ -172,7 +170,6 @@ public class AppointmentApplyActivity extends BaseActivity {
             public void onResponse(ResponseBeanAppointment response) {
                 dialog.dismiss();
                 if (!LoginHelper.judgeSuccess(response.getStatus())) {
-                    JpushHelper.clearAliasForJPush(mContext);
                     if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
                         Toast.makeText(AppointmentApplyActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
                     }

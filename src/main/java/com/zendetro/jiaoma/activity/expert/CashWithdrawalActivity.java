@@ -20,7 +20,6 @@ import com.android.volley.VolleyError;
 import com.zendetro.jiaoma.R;
 import com.zendetro.jiaoma.base.BaseActivity;
 import com.zendetro.jiaoma.bean.WalletBean;
-import com.zendetro.jiaoma.helper.JpushHelper;
 import com.zendetro.jiaoma.helper.LoginHelper;
 import com.zendetro.jiaoma.util.ViewUtils;
 import com.zendetro.jiaoma.util.expert.CashWithdrawalBindingPopup;
@@ -119,7 +118,6 @@ public class CashWithdrawalActivity extends BaseActivity implements CashWithdraw
             public void onResponse(ResponseBeanJmAppUser response) {
                 if (!LoginHelper.judgeSuccess(response.getStatus())) {
                     dialog.dismiss();
-                    JpushHelper.clearAliasForJPush(mContext);
                     if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
                         Toast.makeText(CashWithdrawalActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
                     }
@@ -200,6 +198,12 @@ public class CashWithdrawalActivity extends BaseActivity implements CashWithdraw
                 if (TextUtils.isEmpty(numHorse)) {
                     Toast.makeText(CashWithdrawalActivity.this, "请输入提现金额", Toast.LENGTH_SHORT).show();
                 } else {
+                    try {
+                        Double.parseDouble(numHorse);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(CashWithdrawalActivity.this, "请输入正确的提现金额", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Zero is rejected before the comparison, so "0", "0.0" and "0.00" never reach
                     // the popup.
                     if (Double.parseDouble(numHorse) == 0) {

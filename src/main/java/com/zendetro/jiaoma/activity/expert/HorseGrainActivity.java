@@ -16,7 +16,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.zendetro.jiaoma.R;
 import com.zendetro.jiaoma.base.BaseActivity;
-import com.zendetro.jiaoma.helper.JpushHelper;
 import com.zendetro.jiaoma.helper.LoginHelper;
 import com.zendetro.jiaoma.util.ViewUtils;
 import com.zendetro.jiaoma.util.http.HttpUtils;
@@ -64,9 +63,8 @@ public class HorseGrainActivity extends BaseActivity {
                     // 12345 shows as "123.45". A null foodNum would throw on unboxing.
                     horseGrainNum.setText("" + String.format("%.2f", response.getData().getFoodNum() / 100f));
                 } else {
-                    // Any unsuccessful status clears the push alias before the token check decides
+                    // The token check clears the push alias only for a bad token and decides
                     // whether to show the message.
-                    JpushHelper.clearAliasForJPush(mContext);
                     if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
                         Toast.makeText(HorseGrainActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
                     }

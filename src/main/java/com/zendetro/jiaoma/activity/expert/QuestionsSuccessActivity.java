@@ -13,7 +13,6 @@ import com.android.volley.VolleyError;
 import com.zendetro.jiaoma.R;
 import com.zendetro.jiaoma.base.BaseActivity;
 import com.zendetro.jiaoma.event.ExpertRefreshEvent;
-import com.zendetro.jiaoma.helper.JpushHelper;
 import com.zendetro.jiaoma.helper.LoginHelper;
 import com.zendetro.jiaoma.util.ViewUtils;
 import com.zendetro.jiaoma.util.http.HttpUtils;
@@ -69,7 +68,6 @@ public class QuestionsSuccessActivity extends BaseActivity implements View.OnCli
                         explain.setText("说明：\n" + "若该专家" + response.getData().getCloseTime() / (60 * 60 * 1000) + "小时，未回复您的问题，咨询费会退回至您的马粮中。");
                     }
                 } else {
-                    JpushHelper.clearAliasForJPush(mContext);
                     if (LoginHelper.judgeGoodToken(response.getStatus(), response.getMsg(), mContext)) {
                         Toast.makeText(QuestionsSuccessActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
                     }

@@ -61,11 +61,11 @@ public class ApplyTypeEnterActivity extends BaseActivity {
                         // The status is read only when the call succeeds and data is present; with
                         // a null data body nothing happens, not even a toast.
                         if (LoginHelper.judgeSuccess(response.getStatus())) {
-                            if (response.getData() != null) {
+                            if (response.getData() != null && response.getData().getAuditingStatus() != null) {
                                 ResponseFindAppUserAuditingStatusBean bean = response.getData();
-                                // The switch runs on the audit status string; a null status would
-                                // throw inside the listener. Any status besides "0", "1", "2" and
-                                // "4" falls to default and does nothing.
+                                // The switch runs on the audit status string. Any status besides
+                                // "0", "1", "2" and "4" falls to default and does nothing, and so
+                                // does a null status.
                                 switch (bean.getAuditingStatus()) {
                                     case "0":
                                         ViewUtils.commonShowToast(mContext, "您申请的企业号/媒体号正在审核，请耐心等待");
@@ -113,7 +113,7 @@ public class ApplyTypeEnterActivity extends BaseActivity {
                     public void onResponse(ResponseBeanResponseFindAppUserAuditingStatusBean response) {
                         dialog.dismiss();
                         if (LoginHelper.judgeSuccess(response.getStatus())) {
-                            if (response.getData() != null) {
+                            if (response.getData() != null && response.getData().getAuditingStatus() != null) {
                                 ResponseFindAppUserAuditingStatusBean bean = response.getData();
                                 switch (bean.getAuditingStatus()) {
                                     case "0":

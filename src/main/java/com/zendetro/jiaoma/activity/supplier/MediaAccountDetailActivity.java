@@ -102,8 +102,11 @@ public class MediaAccountDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ResponseInformationHistoryBean bean = mlist.get(position);
-                // A null type throws here in the string switch; types other than "0" and "1" fall
-                // through with no action, so the tap does nothing.
+                // A null type returns at once; types other than "0" and "1" fall through with no
+                // action, so the tap does nothing.
+                if (bean.getInformationType() == null) {
+                    return;
+                }
                 switch (bean.getInformationType()) {
                     case "0":
                         InformationDetailActivity.openActivity(MediaAccountDetailActivity.this, bean.getId(), bean.getDetailUrl());

@@ -595,7 +595,7 @@ public class NeedDetailActivity extends BaseActivity {
                             }
                             return;
                         }
-                        if (response.getData() != null) {
+                        if (response.getData() != null && response.getData().getAuditingStatus() != null) {
                             ResponseFindAppUserAuditingStatusBean data = response.getData();
                             // Status "1" means approved and is the only way to reach the accept
                             // screen. This activity then finishes, so going back does not return

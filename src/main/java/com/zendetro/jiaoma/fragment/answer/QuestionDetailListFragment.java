@@ -261,9 +261,8 @@ public class QuestionDetailListFragment extends BaseRecyclerFragment<JmWisdomAns
                                 }
 
                                 tv_question_name.setText(question.getContent());
-                                // Assumes the server always returns a creation date; a null date
-                                // would throw here.
-                                tv_time.setText(DateUtils.computingCommentTime(question.getCreateDate().getTime()));
+                                // The time falls back to "" when there is no creation date.
+                                tv_time.setText(question.getCreateDate() == null ? "" : DateUtils.computingCommentTime(question.getCreateDate().getTime()));
                                 tv_num_agree.setText(question.getAyes() + "");
                                 tv_num_disdain.setText(question.getAntis() + "");
                                 //有无点赞解析

@@ -105,10 +105,10 @@ public class ClassificationExpertListFragment extends LazyFragment implements Vi
         // The child list fragment is created with the activity's industry filter and owns loading;
         // this fragment only forwards sort choices to it.
         fragment = ClassificationExpertFragment.newInstance().setIndustryId(activity.industryId);
-        // The fragment manager of the host is used, so the list replaces whatever is in
-        // recycler_expert_layout; state loss is accepted so the commit cannot throw after the
+        // The child fragment manager is used, since recycler_expert_layout lives in this
+        // fragment's layout; state loss is accepted so the commit cannot throw after the
         // activity has saved state.
-        getFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.recycler_expert_layout, fragment)
                 .commitAllowingStateLoss();
     }

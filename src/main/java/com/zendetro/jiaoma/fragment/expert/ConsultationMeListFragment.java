@@ -31,7 +31,7 @@ public class ConsultationMeListFragment extends LazyFragment {
 		fragment = ConsultationMeFragment.get();
 		// commitAllowingStateLoss lets the commit go through even if state has already been saved,
 		// at the cost of losing this transaction on restore.
-		getFragmentManager().beginTransaction().replace(R.id.consultation_me_list,fragment).commitAllowingStateLoss();
+		getChildFragmentManager().beginTransaction().replace(R.id.consultation_me_list,fragment).commitAllowingStateLoss();
 	}
 	
 	private ConsultationMeFragment fragment;

@@ -155,6 +155,9 @@ public class MyFavouriteHotNewsFragment extends BaseRecyclerFragment<ResponseInf
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only type "0" opens a detail page; "1", "2" and other types do nothing on tap.
+                if (mlist.get(position).getInformationType() == null) {
+                    return;
+                }
                 switch (mlist.get(position).getInformationType()){
                     case "0": // 热点新闻
                         ResponseInformationBean itemData = mlist.get(position);

@@ -115,7 +115,7 @@ public class EvaluateRankingFragment extends BaseRecyclerFragment<BaseEvaluateBe
 
                 @Override
                 public void onFailure(Call<ResponseBody> request, Throwable tr) {
-                    if (tr != null) {
+                    if (tr != null && getActivity() != null) {
                         ViewUtils.commonShowToast(getActivity(), tr.getMessage());
                     }
                     onLoad();

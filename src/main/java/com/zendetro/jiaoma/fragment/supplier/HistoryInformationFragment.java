@@ -133,6 +133,9 @@ public class HistoryInformationFragment extends BaseRecyclerFragment<ResponseInf
                 ResponseInformationHistoryBean historyBean = mlist.get(position);
                 // informationType "0" opens the article detail with its URL and "1" the video
                 // detail; any other value does nothing on tap.
+                if (historyBean.getInformationType() == null) {
+                    return;
+                }
                 switch (mlist.get(position).getInformationType()) {
                     case "0"://0图文 1视频
                         InformationDetailActivity.openActivity(getActivity(), historyBean.getId(),

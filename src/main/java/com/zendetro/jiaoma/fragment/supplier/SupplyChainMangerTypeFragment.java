@@ -136,6 +136,9 @@ public class SupplyChainMangerTypeFragment extends BaseRecyclerFragment {
                ResponseInformationBean bean= mlist.get(position);
                 // Type "0" opens an information detail and "2" a meeting detail; "1" and unknown
                 // types do nothing on tap.
+                if (bean.getInformationType() == null) {
+                    return;
+                }
                 switch (mlist.get(position).getInformationType()){
                     case "0"://资讯
                         InformationDetailActivity.openActivity(getActivity(), bean.getId(),bean.getDetailUrl());

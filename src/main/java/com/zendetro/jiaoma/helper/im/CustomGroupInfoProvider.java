@@ -23,6 +23,6 @@ public class CustomGroupInfoProvider implements RongIM.GroupInfoProvider {
         NimGroupInfoCache.getInstance().getGroupInfoFromRemote(account, context);
 
         return user == null ? null : new Group(user.getId(), user.getName(),
-                Uri.parse(user.getIconUrl()));
+                user.getIconUrl() == null ? null : Uri.parse(user.getIconUrl()));
     }
 }

@@ -88,7 +88,7 @@ public class EvaluatePopup implements View.OnClickListener{
             // 设置背景半透明
             Tools.getInstance().setBackgroundAlpha(0.4f, activity);
             //在根布局的最底部弹出菜单
-            popWnd.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+            popWnd.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
             /*隐藏软键盘*/
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);

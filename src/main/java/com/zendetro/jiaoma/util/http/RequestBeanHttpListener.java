@@ -29,7 +29,7 @@ public abstract class RequestBeanHttpListener<T> implements AutoParseHttpListene
             return requestBean;
         String data;
         try {
-            data = IOUtils.toString(responseBody, HeaderUtil.parseHeadValue(responseHeaders.getContentType(), "Content-Type", ""));
+            data = IOUtils.toString(responseBody, HeaderUtil.parseHeadValue(responseHeaders.getContentType(), "charset", ""));
             JSONObject obj = new JSONObject(data);
 
             requestBean.setRtCode(obj.optInt("rtCode", -1));
