@@ -64,5 +64,13 @@ public class AskExpertJobTest {
         assertTrue(!pay.isFinishing() && !ask.isFinishing());
         assertEquals("5", FakeBackend.field("consult", null, "state"));
         assertEquals("0", FakeBackend.field("order", null, "state"));
+
+        // Back on the question, asking again sends the picture once.
+        AppRobot.pressBack(pay);
+        String first = FakeBackend.field("consult", null, "id");
+        AppRobot.clickText(ask, "提问");
+        assertTrue(AppRobot.waitFor(() -> !first.equals(FakeBackend.field("consult", null, "id"))));
+        String imgs = FakeBackend.field("consult", null, "imgs");
+        assertEquals(imgs, 1, imgs.split("/files/", -1).length - 1);
     }
 }
