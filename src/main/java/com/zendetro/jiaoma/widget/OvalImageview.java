@@ -14,7 +14,7 @@ public class OvalImageview extends AppCompatImageView {
      * Eight radii in x/y pairs per corner: top-left and top-right get a 10dp radius, and the
      * bottom corners stay square.
      */
-    private float[] rids;
+    private float[] radii;
     private Path path;
     private RectF rectf;
     public OvalImageview(Context context) {
@@ -23,7 +23,7 @@ public class OvalImageview extends AppCompatImageView {
     }
 
     private void init(Context context) {
-        rids = new float[]{ViewUtils.dipToPixel(context, 10), ViewUtils.dipToPixel(context, 10)
+        radii = new float[]{ViewUtils.dipToPixel(context, 10), ViewUtils.dipToPixel(context, 10)
                 , ViewUtils.dipToPixel(context, 10), ViewUtils.dipToPixel(context, 10)
                 , 0, 0, 0, 0};
         path = new Path();
@@ -48,7 +48,7 @@ public class OvalImageview extends AppCompatImageView {
         int w = getWidth();
         int h = getHeight();
         rectf.set(0, 0, w, h);
-        path.addRoundRect(rectf, rids, Path.Direction.CW);
+        path.addRoundRect(rectf, radii, Path.Direction.CW);
         // Clipping happens before super.onDraw so that the image is drawn inside the rounded
         // shape.
         canvas.clipPath(path);
@@ -59,10 +59,10 @@ public class OvalImageview extends AppCompatImageView {
      * Changes only the two top corners; the bottom corners stay square.
      */
     public void setRadius(float r) {
-        rids[0] = r;
-        rids[1] = r;
-        rids[2] = r;
-        rids[3] = r;
+        radii[0] = r;
+        radii[1] = r;
+        radii[2] = r;
+        radii[3] = r;
         invalidate();
     }
 }

@@ -210,10 +210,10 @@ public class CashWithdrawalActivity extends BaseActivity implements CashWithdraw
                         Toast.makeText(CashWithdrawalActivity.this, "提现金额不能为0", Toast.LENGTH_SHORT).show();
                     } else {
                         try {
-                            BigDecimal bggg = new BigDecimal(edNumHorse.getText().toString().trim());
+                            BigDecimal amount = new BigDecimal(edNumHorse.getText().toString().trim());
                             // An amount above the balance is rejected. An amount equal to the
                             // balance is allowed.
-                            if (bggg.compareTo(allWithdrawalsStr) == 1) {
+                            if (amount.compareTo(allWithdrawalsStr) == 1) {
                                 Toast.makeText(CashWithdrawalActivity.this, "请输入正确的提现金额", Toast.LENGTH_SHORT).show();
                             } else {
                                 popupWindow = CashWithdrawalBindingPopup.getInstance().

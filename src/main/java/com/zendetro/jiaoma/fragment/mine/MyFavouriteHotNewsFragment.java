@@ -59,11 +59,11 @@ public class MyFavouriteHotNewsFragment extends BaseRecyclerFragment<ResponseInf
      * reads back.
      */
     public static MyFavouriteHotNewsFragment get(String s) {
-        MyFavouriteHotNewsFragment mcactivity = new MyFavouriteHotNewsFragment();
+        MyFavouriteHotNewsFragment fragment = new MyFavouriteHotNewsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("initQuery", s);
-        mcactivity.setArguments(bundle);
-        return mcactivity;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
