@@ -147,7 +147,7 @@ public abstract class BaseRecyclerFragment<T> extends LazyFragment implements Pu
      */
     protected void onLoad() {
         layoutRefresh.refreshFinish();
-        layoutRefresh.loadmoreFinish(0);
+        layoutRefresh.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         layoutRefresh.setPullRefreshEnable(true);
         progressbarLoadinginvoice.setVisibility(View.GONE);
         isRequesting = false;

@@ -45,6 +45,7 @@ import com.zendetro.jiaoma.widget.pulltorefreshlayout.PullToRefreshLayout;
 import com.zendetro.jiaoma.widget.pulltorefreshlayout.PulltoRefreshRecyclerview;
 import com.zendetro.jiaoma.widget.rv.CustomLoadMoreView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -299,7 +300,7 @@ public class MainHomeFragment extends LazyFragment implements PullToRefreshLayou
         }
         mAdapter.loadMoreComplete();
         refreshView.refreshFinish();
-        refreshView.loadmoreFinish(0);
+        refreshView.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         refreshView.setPullRefreshEnable(true);
     }
 
@@ -325,7 +326,7 @@ public class MainHomeFragment extends LazyFragment implements PullToRefreshLayou
                     final List<ResponseBannerBean> data = response.getData() != null
                             ? response.getData() : new ArrayList<ResponseBannerBean>();
                     //设置样式
-                    banner.setBannerStyle(0);
+                    banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
                     //设置图片加载器
                     banner.setImageLoader(new ImageLoader() {
                         @Override

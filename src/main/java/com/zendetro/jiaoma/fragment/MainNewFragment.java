@@ -66,6 +66,7 @@ import com.zendetro.jiaoma.util.ViewUtils;
 import com.zendetro.jiaoma.widget.SystemBarPlaceHolder;
 import com.zendetro.jiaoma.widget.pulltorefreshlayout.PullToRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -448,10 +449,10 @@ public class MainNewFragment extends LazyFragment implements PullToRefreshLayout
      * banners 1 to 3 wait 40000 ms, which is 40 seconds, between pages.
      */
     private void initBanner() {
-        banner0.setBannerStyle(0);
-        banner1.setBannerStyle(0);
-        banner2.setBannerStyle(0);
-        banner3.setBannerStyle(0);
+        banner0.setBannerStyle(BannerConfig.NOT_INDICATOR);
+        banner1.setBannerStyle(BannerConfig.NOT_INDICATOR);
+        banner2.setBannerStyle(BannerConfig.NOT_INDICATOR);
+        banner3.setBannerStyle(BannerConfig.NOT_INDICATOR);
 
         banner0.setImageLoader(new ImageLoader() {
             @Override
@@ -755,12 +756,12 @@ public class MainNewFragment extends LazyFragment implements PullToRefreshLayout
     public void onLoadMore(PullToRefreshLayout view) {}
 
     /**
-     * loadmoreFinish(0) is called even though load-more is off, so the layout's footer state is
+     * loadmoreFinish(SUCCEED) is called even though load-more is off, so the layout's footer state is
      * always reset.
      */
     protected void onLoad() {
         refresh.refreshFinish();
-        refresh.loadmoreFinish(0);
+        refresh.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         // Pull-to-refresh is re-enabled after each load so the next pull is accepted.
         refresh.setPullRefreshEnable(true);
     }

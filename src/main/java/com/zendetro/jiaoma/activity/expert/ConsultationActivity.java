@@ -216,7 +216,7 @@ public class ConsultationActivity extends BaseActivity implements ConsultationIm
      * @param position 位置
      */
     private void choicePicture(final int position) {
-        MyRxGalleryFinalApi.getInstance(this).setType(801, 1).setImageRadioResultEvent(
+        MyRxGalleryFinalApi.getInstance(this).setType(MyRxGalleryFinalApi.TYPE_IMAGE, MyRxGalleryFinalApi.MODE_RADIO).setImageRadioResultEvent(
                 new RxBusResultDisposable<ImageRadioResultEvent>() {
                     @Override
                     protected void onEvent(ImageRadioResultEvent imageRadioResultEvent) throws Exception {
@@ -248,7 +248,7 @@ public class ConsultationActivity extends BaseActivity implements ConsultationIm
      * @param position 位置
      */
     private void choiceVideo(final int position) {
-        MyRxGalleryFinalApi.getInstance(this).setType(702, 1).setVDRadioResultEvent(
+        MyRxGalleryFinalApi.getInstance(this).setType(MyRxGalleryFinalApi.TYPE_VIDEO, MyRxGalleryFinalApi.MODE_RADIO).setVDRadioResultEvent(
                 new RxBusResultDisposable<ImageRadioResultEvent>() {
                     @Override
                     protected void onEvent(ImageRadioResultEvent imageRadioResultEvent) throws Exception {

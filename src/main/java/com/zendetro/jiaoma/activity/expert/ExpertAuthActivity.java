@@ -403,7 +403,7 @@ public class ExpertAuthActivity extends BaseActivity implements ConsultationImag
 
     private void choicePicture(String tag) {
         MyRxGalleryFinalApi.getInstance(this)
-                .setType(801, 1)
+                .setType(MyRxGalleryFinalApi.TYPE_IMAGE, MyRxGalleryFinalApi.MODE_RADIO)
                 .setImageRadioResultEvent(new RxBusResultDisposable<ImageRadioResultEvent>() {
                     @Override
                     protected void onEvent(ImageRadioResultEvent imageRadioResultEvent) throws Exception {
@@ -429,7 +429,7 @@ public class ExpertAuthActivity extends BaseActivity implements ConsultationImag
      */
     private void choicePicture(int position) {
         MyRxGalleryFinalApi.getInstance(this)
-                .setType(801, 1)
+                .setType(MyRxGalleryFinalApi.TYPE_IMAGE, MyRxGalleryFinalApi.MODE_RADIO)
                 .setImageRadioResultEvent(new RxBusResultDisposable<ImageRadioResultEvent>() {
                     @Override
                     protected void onEvent(ImageRadioResultEvent imageRadioResultEvent) throws Exception {

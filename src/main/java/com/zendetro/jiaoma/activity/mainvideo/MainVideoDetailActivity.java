@@ -63,6 +63,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.calravio.ycvideoplayerlib.ConstantKeys;
 import org.calravio.ycvideoplayerlib.CustomVideoPlayerController;
 import org.calravio.ycvideoplayerlib.VideoPlayer;
 import org.calravio.ycvideoplayerlib.VideoPlayerManager;
@@ -155,7 +156,7 @@ public class MainVideoDetailActivity extends BaseActivity implements XListView.I
      * controller stays null.
      */
     private void initVideoView() {
-        playerVideo.setPlayerType(111);
+        playerVideo.setPlayerType(ConstantKeys.IjkPlayerType.TYPE_IJK);
         playerVideo.continueFromLastPosition(false);
         playerVideo.setVolume(50);
         String videoUrl = bean.getVideoUrl();

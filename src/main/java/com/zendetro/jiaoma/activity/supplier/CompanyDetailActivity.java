@@ -450,7 +450,7 @@ public class CompanyDetailActivity extends BaseActivity implements View.OnClickL
         refreshView.refreshFinish();
         // Both the refresh and the load-more indicators are finished after any list response,
         // whichever gesture started it.
-        refreshView.loadmoreFinish(0);
+        refreshView.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         refreshView.setPullRefreshEnable(true);
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.zendetro.jiaoma.R;
+import com.zendetro.jiaoma.widget.pulltorefreshlayout.PullToRefreshLayout;
 import com.zendetro.jiaoma.adapter.ExpertConsultationAdapter;
 import com.zendetro.jiaoma.base.BaseRecyclerFragment;
 import com.zendetro.jiaoma.bean.ConsultationImageBean;
@@ -231,7 +232,7 @@ public class ConsultationDialogueFragment extends BaseRecyclerFragment<ConsultNo
 	@Override
 	protected void onLoad() {
 		layoutRefresh.refreshFinish();
-		layoutRefresh.loadmoreFinish(0);
+		layoutRefresh.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 		progressbarLoadinginvoice.setVisibility(View.GONE);
 		isRequesting = false;
 	}

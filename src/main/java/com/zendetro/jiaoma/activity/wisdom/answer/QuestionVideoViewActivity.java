@@ -13,6 +13,7 @@ import com.zendetro.jiaoma.R;
 import com.zendetro.jiaoma.base.BaseActivity;
 import com.zendetro.jiaoma.util.imageload.GlideApp;
 
+import org.calravio.ycvideoplayerlib.ConstantKeys;
 import org.calravio.ycvideoplayerlib.CustomVideoPlayerController;
 import org.calravio.ycvideoplayerlib.VideoPlayer;
 import org.calravio.ycvideoplayerlib.VideoPlayerManager;
@@ -60,7 +61,7 @@ public class QuestionVideoViewActivity extends BaseActivity {
 
     private void initVideoView() {
         // 111 is passed straight to the player library as the player type.
-        playerVideo.setPlayerType(111);
+        playerVideo.setPlayerType(ConstantKeys.IjkPlayerType.TYPE_IJK);
         playerVideo.setUp(url, null);
         //自定义播放控制器皮肤
 

@@ -54,6 +54,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.calravio.ycvideoplayerlib.ConstantKeys;
 import org.calravio.ycvideoplayerlib.CustomVideoPlayerController;
 import org.calravio.ycvideoplayerlib.VideoPlayer;
 import org.calravio.ycvideoplayerlib.VideoPlayerManager;
@@ -221,7 +222,7 @@ public class VideoDetailActivity extends BaseActivity implements XListView.IXLis
     }
 
     private void initVideoView() {
-        playerVideo.setPlayerType(111);
+        playerVideo.setPlayerType(ConstantKeys.IjkPlayerType.TYPE_IJK);
         playerVideo.continueFromLastPosition(false);
         String videoUrl = bean.getVideoUrl();
         playerVideo.setUp(videoUrl, null);
