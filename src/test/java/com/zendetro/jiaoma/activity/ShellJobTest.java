@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 (the pop-up ad), J5 (a web page) and J101 (back from a paid order through PayCheckActivity). */
+/** The pop-up ad, a web page, and coming back from a paid order through PayCheckActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the launcher asks for its permissions, shows the guide on a first run, then the main screen. */
+/** The launcher asks for its permissions, shows the guide on a first run, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 

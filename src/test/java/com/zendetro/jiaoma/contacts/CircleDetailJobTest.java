@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: like and comment on a circle post. */
+/** Like and comment on a circle post. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailJobTest {
 

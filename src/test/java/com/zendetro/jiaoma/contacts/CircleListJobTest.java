@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the energy circle from the home shortcut, newest post first, and a post's detail. */
+/** The energy circle from the home shortcut, newest post first, and a post's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleListJobTest {
 

@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** J22: publish a circle post with a picture; it shows in the circle. */
+/** Publish a circle post with a picture; it shows in the circle. */
 @RunWith(RobolectricTestRunner.class)
 public class CirclePublishJobTest {
 

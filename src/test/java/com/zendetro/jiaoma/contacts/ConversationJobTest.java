@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: chat with a friend through the IM stand-in; the conversation lists show it, the friend too. */
+/** Chat with a friend through the IM stand-in; the conversation lists show it, the friend too. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationJobTest {
 

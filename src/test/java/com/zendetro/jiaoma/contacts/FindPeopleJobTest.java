@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: find people by name and send a friend request. */
+/** Find people by name and send a friend request. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPeopleJobTest {
 

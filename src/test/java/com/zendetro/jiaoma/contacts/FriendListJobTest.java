@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: my friends, the pending count, and a search that opens the right card. */
+/** My friends, the pending count, and a search that opens the right card. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListJobTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: accept a friend request and ignore a request to join my tribe. */
+/** Accept a friend request and ignore a request to join my tribe. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingRequestJobTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: a person's card: add a stranger, remove a friend; their circle posts are listed. */
+/** A person's card: add a stranger, remove a friend; their circle posts are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonCardJobTest {
 

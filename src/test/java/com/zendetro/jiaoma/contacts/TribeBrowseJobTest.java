@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: browse tribes by industry and search them; an empty keyword is refused. */
+/** Browse tribes by industry and search them; an empty keyword is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TribeBrowseJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** J25: create a tribe with an avatar, a name, an industry, an intro and two friends. */
+/** Create a tribe with an avatar, a name, an industry, an intro and two friends. */
 @RunWith(RobolectricTestRunner.class)
 public class TribeCreateJobTest {
 

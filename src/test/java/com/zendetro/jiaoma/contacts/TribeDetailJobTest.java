@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: a tribe's detail by the user's relation to it: apply, chat, leave; the owner dissolves. */
+/** A tribe's detail by the user's relation to it: apply, chat, leave; the owner dissolves. */
 @RunWith(RobolectricTestRunner.class)
 public class TribeDetailJobTest {
 

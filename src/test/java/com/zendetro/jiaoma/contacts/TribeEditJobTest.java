@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the owner edits the tribe's name and intro. */
+/** The owner edits the tribe's name and intro. */
 @RunWith(RobolectricTestRunner.class)
 public class TribeEditJobTest {
 

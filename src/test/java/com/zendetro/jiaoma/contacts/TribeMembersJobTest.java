@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: the owner views the members, adds a friend and removes a member. */
+/** The owner views the members, adds a friend and removes a member. */
 @RunWith(RobolectricTestRunner.class)
 public class TribeMembersJobTest {
 

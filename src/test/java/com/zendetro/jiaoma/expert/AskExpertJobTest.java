@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J33: a paid question with a picture, up to Alipay, which answers unpaid here. */
+/** A paid question with a picture, up to Alipay, which answers unpaid here. */
 @RunWith(RobolectricTestRunner.class)
 public class AskExpertJobTest {
 

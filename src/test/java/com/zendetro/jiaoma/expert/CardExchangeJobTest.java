@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: a member asks an expert to exchange business cards. */
+/** A member asks an expert to exchange business cards. */
 @RunWith(RobolectricTestRunner.class)
 public class CardExchangeJobTest {
 

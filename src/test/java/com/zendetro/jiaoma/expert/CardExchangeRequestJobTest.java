@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: the expert agrees to a card-exchange request; both cards, with phones, are then shown. */
+/** The expert agrees to a card-exchange request; both cards, with phones, are then shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CardExchangeRequestJobTest {
 

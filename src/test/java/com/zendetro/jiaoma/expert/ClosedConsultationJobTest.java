@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: the expert opens a consultation that timed out: the question and its closing time. */
+/** The expert opens a consultation that timed out: the question and its closing time. */
 @RunWith(RobolectricTestRunner.class)
 public class ClosedConsultationJobTest {
 

@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J43: the expert answers an unanswered consultation with text and a voice clip. */
+/** The expert answers an unanswered consultation with text and a voice clip. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationAnswerJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: all industries, one industry's experts sorted by fee, its listen-ins behind the login. */
+/** All industries, one industry's experts sorted by fee, its listen-ins behind the login. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertBrowseJobTest {
 

@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J47: a user applies for expert certification and then sees it under review; a rejected one re-applies. */
+/** A user applies for expert certification and then sees it under review; a rejected one re-applies. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertCertificationJobTest {
 

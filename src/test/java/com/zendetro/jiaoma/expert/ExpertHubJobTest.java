@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the expert hub: industries and top experts; 我的咨询 behind the login; the certification menu. */
+/** The expert hub: industries and top experts; 我的咨询 behind the login; the certification menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertHubJobTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J32: an expert's profile with the consultations one may listen in on, and the 咨询 choice. */
+/** An expert's profile with the consultations one may listen in on, and the 咨询 choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ExpertProfileJobTest {

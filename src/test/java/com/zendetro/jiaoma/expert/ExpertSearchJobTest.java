@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: searching experts and listen-ins from the hub. */
+/** Searching experts and listen-ins from the hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertSearchJobTest {
 

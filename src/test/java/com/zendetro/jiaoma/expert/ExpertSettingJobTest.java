@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: the expert sets the reply time and the price; an empty or unreadable price is refused. */
+/** The expert sets the reply time and the price; an empty or unreadable price is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertSettingJobTest {
 

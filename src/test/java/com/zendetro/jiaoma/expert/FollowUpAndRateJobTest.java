@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: the user follows up on an answered consultation, then ends it with a rating. */
+/** The user follows up on an answered consultation, then ends it with a rating. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class FollowUpAndRateJobTest {

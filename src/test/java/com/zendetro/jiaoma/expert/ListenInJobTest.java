@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: listening in on an answer: Alipay answers unpaid, the pending listen-in is then cancelled. */
+/** Listening in on an answer: Alipay answers unpaid, the pending listen-in is then cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ListenInJobTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: the expert takes a closed consultation out of listen-in, then puts it back. */
+/** The expert takes a closed consultation out of listen-in, then puts it back. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenInSwitchJobTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the user's card exchanges; an agreed one shows both cards with the phones. */
+/** The user's card exchanges; an agreed one shows both cards with the phones. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardExchangesJobTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J39: the user's consultations and listen-ins, each opening the screen of its state. */
+/** The user's consultations and listen-ins, each opening the screen of its state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MyConsultationsJobTest {

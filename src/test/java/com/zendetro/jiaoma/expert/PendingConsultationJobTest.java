@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: a pending consultation: WeChat Pay answers unpaid, then the user cancels it; or it is paid. */
+/** A pending consultation: WeChat Pay answers unpaid, then the user cancels it; or it is paid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class PendingConsultationJobTest {

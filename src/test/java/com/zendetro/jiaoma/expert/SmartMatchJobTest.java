@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: a need sent for the platform to match an expert. */
+/** A need sent for the platform to match an expert. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartMatchJobTest {
 

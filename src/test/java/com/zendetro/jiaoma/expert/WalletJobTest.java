@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J48: Mine → 钱包 shows the 马粮 balance and the bills. */
+/** Mine → 钱包 shows the 马粮 balance and the bills. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: the expert withdraws 马粮 to Alipay from the balance on the consultation desk. */
+/** The expert withdraws 马粮 to Alipay from the balance on the consultation desk. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalJobTest {
 

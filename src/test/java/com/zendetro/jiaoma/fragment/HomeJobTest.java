@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11 (home dashboard) and J14 (the video tab) on the main screen. */
+/** The home dashboard and the video tab on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J95: an interview's detail with its videos, and keeping it as a favourite. */
+/** An interview's detail with its videos, and keeping it as a favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewDetailJobTest {
 

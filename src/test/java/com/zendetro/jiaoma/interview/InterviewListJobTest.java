@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J94: the interviews, their full list, and the live webcast now on. */
+/** The interviews, their full list, and the live webcast now on. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewListJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J96: watching an interview's video and commenting on it; the member rules of the player. */
+/** Watching an interview's video and commenting on it; the member rules of the player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class InterviewVideoJobTest {

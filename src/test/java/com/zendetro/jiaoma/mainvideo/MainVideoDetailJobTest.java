@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J99: liking, collecting and commenting on a video, and its author's page. */
+/** Liking, collecting and commenting on a video, and its author's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class MainVideoDetailJobTest {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J97: the videos from the home screen, newest first, with the interviews behind "更多". */
+/** The videos from the home screen, newest first, with the interviews behind "更多". */
 @RunWith(RobolectricTestRunner.class)
 public class MainVideoListJobTest {
 

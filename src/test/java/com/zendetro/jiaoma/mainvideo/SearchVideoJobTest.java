@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J98: searching the videos by title. */
+/** Searching the videos by title. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchVideoJobTest {
 

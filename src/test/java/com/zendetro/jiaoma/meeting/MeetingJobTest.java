@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J82-J87: meetings, from the home screen's 会议 button to the QR ticket. */
+/** Meetings, from the home screen's 会议 button to the QR ticket. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingJobTest {
 
@@ -71,7 +71,7 @@ public class MeetingJobTest {
     }
 
     @Test
-    public void j82_browseMeetingsAndOpenOne() {
+    public void browseMeetingsAndOpenOne() {
         Activity list = meetingList();
         assertTrue(AppRobot.shows(list, "2024供应链峰会"));
         assertTrue(AppRobot.shows(list, "免费"));
@@ -82,7 +82,7 @@ public class MeetingJobTest {
     }
 
     @Test
-    public void j83_searchMeetingsByKeyword() {
+    public void searchMeetingsByKeyword() {
         Activity list = meetingList();
         AppRobot.click(list, R.id.ll_search);
         Activity search = AppRobot.followStartedActivity(MeetingSearchActivity.class);
@@ -94,7 +94,7 @@ public class MeetingJobTest {
     }
 
     @Test
-    public void j84_favouriteShareCallAndMapChoice() {
+    public void favouriteShareCallAndMapChoice() {
         Activity list = meetingList();
         Activity detail = openMeeting(list, "2024供应链峰会");
         assertEquals("立即报名", AppRobot.text(detail, R.id.payment_btn));
@@ -128,7 +128,7 @@ public class MeetingJobTest {
     }
 
     @Test
-    public void j85_signUpForAFreeMeetingGivesATicket() {
+    public void signUpForAFreeMeetingGivesATicket() {
         Activity list = meetingList();
         Activity form = signUpForm(openMeeting(list, "智能制造沙龙"), "13900000085");
         assertEquals(View.GONE, form.findViewById(R.id.tv_add).getVisibility());
@@ -162,7 +162,7 @@ public class MeetingJobTest {
     }
 
     @Test
-    public void j85_loggingInOnTheMeetingShowsAnEarlierSignUp() {
+    public void loggingInOnTheMeetingShowsAnEarlierSignUp() {
         Activity detail = openMeeting(meetingList(), "物流数字化论坛");
         assertEquals("立即报名", AppRobot.text(detail, R.id.payment_btn));
         AppRobot.click(detail, R.id.payment_btn);
@@ -171,7 +171,7 @@ public class MeetingJobTest {
     }
 
     @Test
-    public void j86_payingAChargedMeetingStopsAtTheUnpaidAnswer() {
+    public void payingAChargedMeetingStopsAtTheUnpaidAnswer() {
         Activity list = meetingList();
         Activity form = signUpForm(openMeeting(list, "2024供应链峰会"), "13900000086");
         fillAttendee(form, "李四", "13800138001");
@@ -200,7 +200,7 @@ public class MeetingJobTest {
     }
 
     @Test
-    public void j87_myMeetingOrdersAndTheQrTicket() {
+    public void myMeetingOrdersAndTheQrTicket() {
         Activity main = AppRobot.startMain();
         AppRobot.click(main, R.id.tv_tab_mine);
         AppRobot.settle(300);

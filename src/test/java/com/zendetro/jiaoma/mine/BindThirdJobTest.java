@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J72: 第三方账号绑定: WeChat bound with the account the sign-in stand-in gives, then unbound. */
+/** 第三方账号绑定: WeChat bound with the account the sign-in stand-in gives, then unbound. */
 @RunWith(RobolectricTestRunner.class)
 public class BindThirdJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J79: 收藏 under 供应链服务: the collected need, product and tender; a tender opens its detail while
+ * 收藏 under 供应链服务: the collected need, product and tender; a tender opens its detail while
  * the day's free views last.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J74: 我的收藏: the collected meeting is listed and a long press takes it off (gone on the next
+ * 我的收藏: the collected meeting is listed and a long press takes it off (gone on the next
  * visit); the other tabs list the collected news, interview, video and supplier.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J80: 意见反馈 refuses an empty text and stores what the user writes. */
+/** 意见反馈 refuses an empty text and stores what the user writes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J73: 消息: the user's messages and the count of pending requests; a consult reply opens the
+ * 消息: the user's messages and the count of pending requests; a consult reply opens the
  * expert screen on its consult tab, the pending row the requests to handle.
  */
 @RunWith(RobolectricTestRunner.class)

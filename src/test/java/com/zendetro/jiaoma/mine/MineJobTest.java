@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J68: the account page after logging in through its avatar shows the user, the VIP label and the message dot. */
+/** The account page after logging in through its avatar shows the user, the VIP label and the message dot. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J77: 我的需求: my needs with their state, who took one, closing it and then deleting it; the
+ * 我的需求: my needs with their state, who took one, closing it and then deleting it; the
  * second page lists the needs I took.
  */
 @RunWith(RobolectricTestRunner.class)

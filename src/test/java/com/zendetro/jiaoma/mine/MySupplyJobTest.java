@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J78: 我的产品: my product with its buyers, opened for editing, shared and deleted; the second
+ * 我的产品: my product with its buyers, opened for editing, shared and deleted; the second
  * page lists the products I bought.
  */
 @RunWith(RobolectricTestRunner.class)

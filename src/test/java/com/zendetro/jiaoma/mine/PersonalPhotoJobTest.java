@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** J69: 个人信息: a new avatar and business card picked, cropped and uploaded; the gender changed. */
+/** 个人信息: a new avatar and business card picked, cropped and uploaded; the gender changed. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPhotoJobTest {
 

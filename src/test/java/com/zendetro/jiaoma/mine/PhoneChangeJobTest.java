@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J71: 个人信息 → 手机号: a code to the bound number proves the user, then the new number and its own
+ * 个人信息 → 手机号: a code to the bound number proves the user, then the new number and its own
  * code rebind the account; 个人信息 shows the new number.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J75: 我的积分 lists the user's points records; 积分规则 shows the rules. */
+/** 我的积分 lists the user's points records; 积分规则 shows the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J70: 个人信息: the nickname, signature and company (with its industry and post) edited and saved. */
+/** 个人信息: the nickname, signature and company (with its industry and post) edited and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTextJobTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J76: 供应链服务 leads to my products, my needs and the collections, and to the products I
+ * 供应链服务 leads to my products, my needs and the collections, and to the products I
  * bought and the needs I took: the same two screens on their second page.
  */
 @RunWith(RobolectricTestRunner.class)

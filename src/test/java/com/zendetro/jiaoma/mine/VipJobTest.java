@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J81: 会员中心 → a plan → 开通会员 → Alipay. The order is made on the server; the billing stand-in
+ * 会员中心 → a plan → 开通会员 → Alipay. The order is made on the server; the billing stand-in
  * answers unpaid, so the screen says the payment failed and the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

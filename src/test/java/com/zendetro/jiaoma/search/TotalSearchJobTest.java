@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J100: searching everything from the home screen: hot words, result tabs and the history. */
+/** Searching everything from the home screen: hot words, result tabs and the history. */
 @RunWith(RobolectricTestRunner.class)
 public class TotalSearchJobTest {
 

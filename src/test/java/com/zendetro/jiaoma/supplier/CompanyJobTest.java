@@ -49,7 +49,7 @@ import javax.imageio.ImageIO;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** Jobs J15 and J60-J67: the factory section, suppliers, company and media accounts, evaluations, supply-chain knowledge. */
+/** The factory section, suppliers, company and media accounts, evaluations, supply-chain knowledge. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJobTest {
 
@@ -113,7 +113,7 @@ public class CompanyJobTest {
     }
 
     @Test
-    public void j15_factorySectionListsTheVerifiedCompanies() {
+    public void factorySectionListsTheVerifiedCompanies() {
         Activity news = newsSection();
         AppRobot.click(news, R.id.btn_main_factory);
         Activity factories = AppRobot.followStartedActivity(FactoryActivity.class);
@@ -127,7 +127,7 @@ public class CompanyJobTest {
     }
 
     @Test
-    public void j60_allianceJoinChecksTheAccountStatus() {
+    public void allianceJoinChecksTheAccountStatus() {
         Activity main = AppRobot.startMain();
         AppRobot.click(main, R.id.tv_company);
         Activity alliance = AppRobot.followStartedActivity(SupplierMainNewActivity.class);
@@ -140,7 +140,7 @@ public class CompanyJobTest {
     }
 
     @Test
-    public void j61_suppliersByClassification() {
+    public void suppliersByClassification() {
         Activity suppliers = supplierHome("13900000061");
         AppRobot.clickItem(suppliers, "机械设备");
         Activity machines = AppRobot.followStartedActivity(CompanyListActivity.class);
@@ -157,7 +157,7 @@ public class CompanyJobTest {
     }
 
     @Test
-    public void j62_searchCompanies() {
+    public void searchCompanies() {
         Activity suppliers = supplierHome("13900000062");
         AppRobot.click(suppliers, R.id.search_layout);
         Activity search = AppRobot.followStartedActivity(SearchCompanyListActivity.class);
@@ -170,7 +170,7 @@ public class CompanyJobTest {
     }
 
     @Test
-    public void j63_companyDetailFavouriteAndProducts() {
+    public void companyDetailFavouriteAndProducts() {
         Activity main = AppRobot.startMain();
         // The home screen's company row (the name also shows in the needs above it).
         ViewGroup companies = main.findViewById(R.id.recycler_view_company);
@@ -200,7 +200,7 @@ public class CompanyJobTest {
     }
 
     @Test
-    public void j64_applyForACompanyAccount() throws Exception {
+    public void applyForACompanyAccount() throws Exception {
         Activity main = AppRobot.startMain();
         AppRobot.click(main, R.id.tv_company);
         Activity alliance = AppRobot.followStartedActivity(SupplierMainNewActivity.class);
@@ -242,7 +242,7 @@ public class CompanyJobTest {
     }
 
     @Test
-    public void j65_mediaAccountAndItsHistory() {
+    public void mediaAccountAndItsHistory() {
         Activity main = AppRobot.startMain();
         AppRobot.click(main, R.id.tv_search);
         Activity search = AppRobot.followStartedActivity(TotalSearchActivity.class);
@@ -259,7 +259,7 @@ public class CompanyJobTest {
     }
 
     @Test
-    public void j66_evaluationsAndRankings() {
+    public void evaluationsAndRankings() {
         Activity news = newsSection();
         AppRobot.click(news, R.id.btn_main_evaluate);
         Activity evaluate = AppRobot.followStartedActivity(EvaluateActivity.class);
@@ -283,7 +283,7 @@ public class CompanyJobTest {
     }
 
     @Test
-    public void j67_supplyChainManagementKnowledge() {
+    public void supplyChainManagementKnowledge() {
         Activity news = newsSection();
         AppRobot.click(news, R.id.btn_main_chain);
         Activity chain = AppRobot.followStartedActivity(SupplyChainMangerActivity.class);

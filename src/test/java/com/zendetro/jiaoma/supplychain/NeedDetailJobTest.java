@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J54: a need's detail: like, collect, share, then 我要接单; the fresh detail reads 已接单. */
+/** A need's detail: like, collect, share, then 我要接单; the fresh detail reads 已接单. */
 @RunWith(RobolectricTestRunner.class)
 public class NeedDetailJobTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52: 发招采: a verified company's user publishes a need, which waits for review (审核中). */
+/** 发招采: a verified company's user publishes a need, which waits for review (审核中). */
 @RunWith(RobolectricTestRunner.class)
 public class PublishNeedJobTest {
 

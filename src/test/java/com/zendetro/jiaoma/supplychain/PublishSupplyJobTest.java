@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** J53: 发供应: a product with its cover picture is uploaded and published for review. */
+/** 发供应: a product with its cover picture is uploaded and published for review. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishSupplyJobTest {
 

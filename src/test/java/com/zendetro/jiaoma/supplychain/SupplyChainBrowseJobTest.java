@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: 供应链: the needs and the products of one industry tab; a product opens its detail. */
+/** 供应链: the needs and the products of one industry tab; a product opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainBrowseJobTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J51: searching the products of 供应链: an empty keyword is refused, a match opens its detail. */
+/** Searching the products of 供应链: an empty keyword is refused, a match opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainSearchJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J55: a product's detail: like, collect, share, 求购; the fresh detail reads 已求购, the owner's 进行中. */
+/** A product's detail: like, collect, share, 求购; the fresh detail reads 已求购, the owner's 进行中. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyDetailJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J58: a tender's detail: collect it and share it; opened again, it reads as collected. */
+/** A tender's detail: collect it and share it; opened again, it reads as collected. */
 @RunWith(RobolectricTestRunner.class)
 public class TenderingDetailJobTest {
 

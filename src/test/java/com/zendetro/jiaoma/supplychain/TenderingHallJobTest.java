@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J56: 招投标: the tenders filtered by type and time; a tender opens after login, within the free views. */
+/** 招投标: the tenders filtered by type and time; a tender opens after login, within the free views. */
 @RunWith(RobolectricTestRunner.class)
 public class TenderingHallJobTest {
 

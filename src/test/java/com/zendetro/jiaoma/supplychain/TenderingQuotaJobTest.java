@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J59: a non-member who has read the day's 3 free tenders is offered VIP, and picks the year card. */
+/** A non-member who has read the day's 3 free tenders is offered VIP, and picks the year card. */
 @RunWith(RobolectricTestRunner.class)
 public class TenderingQuotaJobTest {
 

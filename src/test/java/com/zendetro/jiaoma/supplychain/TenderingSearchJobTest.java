@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J57: searching the tenders; the keyword is kept in the history grid, which searches it again. */
+/** Searching the tenders; the keyword is kept in the history grid, which searches it again. */
 @RunWith(RobolectricTestRunner.class)
 public class TenderingSearchJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J93: answering a question from its detail; the answer shows there at once. */
+/** Answering a question from its detail; the answer shows there at once. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerJobTest {
 

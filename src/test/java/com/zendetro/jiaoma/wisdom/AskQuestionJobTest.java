@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J91: asking a question in an industry with a video attached (the login gate first). */
+/** Asking a question in an industry with a video attached (the login gate first). */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionJobTest {
 

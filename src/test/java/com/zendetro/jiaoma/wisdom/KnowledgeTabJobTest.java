@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J88: the 智库 tab shows the hot questions and the top experts, and leads to them. */
+/** The 智库 tab shows the hot questions and the top experts, and leads to them. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTabJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J92: a question's detail: its answers, agreeing (not together with disagreeing) and its pictures. */
+/** A question's detail: its answers, agreeing (not together with disagreeing) and its pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailJobTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J89: the questions of one industry, under its tab of 角马问答. */
+/** The questions of one industry, under its tab of 角马问答. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionListJobTest {
 

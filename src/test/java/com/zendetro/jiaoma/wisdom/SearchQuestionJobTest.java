@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J90: searching the questions by a keyword; an empty search is refused. */
+/** Searching the questions by a keyword; an empty search is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchQuestionJobTest {
 

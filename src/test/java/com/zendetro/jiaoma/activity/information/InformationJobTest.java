@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12 (the news feed by channel) and J13 (one news article: like, collect, comment). */
+/** The news feed by channel, and one news article: like, collect, comment. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationJobTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 (test-server switch), J7 (SMS login), J8 (WeChat login and binding a phone), J9 (forced logout). */
+/** The test-server switch, the SMS login, the WeChat login with binding a phone, and the forced logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

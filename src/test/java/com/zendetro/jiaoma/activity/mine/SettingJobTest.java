@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: 我的 → 设置: the "others may not add me" switch is saved and shown again; 退出登录 logs out. */
+/** 我的 → 设置: the "others may not add me" switch is saved and shown again; 退出登录 logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 (pick interest channels on first use of the news) and J3 (edit the channels). */
+/** Picking interest channels on first use of the news, and editing the channels. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeJobTest {
 
