@@ -599,7 +599,7 @@ final class UserRoutes {
             return Reply.ok(agree ? "已同意" : "已拒绝", q);
         };
         add(answer, "/jmRelationshipGroupRequest/groupAgreed", "/jmRelationshipGroupRequest/groupReject");
-        // The paths the jobs list name under JmRelationshipApi too.
+        // Also served under JmRelationshipApi's paths.
         add(answer, "/jmRelationship/groupAgreed", "/jmRelationship/groupReject");
     }
 

@@ -1,7 +1,6 @@
 package com.zendetro.jiaoma.fragment.answer;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -287,7 +286,7 @@ public class QuestionDetailListFragment extends BaseRecyclerFragment<JmWisdomAns
                                         rl_cover_video.setVisibility(View.GONE);
                                         gv_image.setVisibility(View.GONE);
                                         //由视频url获取封面
-                                        GlideApp.with((Context) mContext)
+                                        GlideApp.with(mContext)
                                                 .asBitmap()
                                                 .load(question.getOssUrls())
                                                 .into(new SimpleTarget<Bitmap>() {
