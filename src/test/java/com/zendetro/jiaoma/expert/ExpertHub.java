@@ -1,11 +1,17 @@
 package com.zendetro.jiaoma.expert;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zendetro.jiaoma.AppRobot;
 import com.zendetro.jiaoma.R;
+import com.zendetro.jiaoma.activity.PayCheckActivity;
 import com.zendetro.jiaoma.activity.expert.ExpertActivity;
 import com.zendetro.jiaoma.activity.login.LoginActivity;
+import com.zendetro.jiaoma.backend.FakeBackend;
+import com.zendetro.jiaoma.wxapi.WXPayEntryActivity;
 
 /**
  * The user's way into 专家 for the user-side expert tests: home "专家教授" opens the hub; its
@@ -61,5 +67,17 @@ final class ExpertHub {
         T screen = AppRobot.followStartedActivity(type);
         AppRobot.settle(1000);
         return screen;
+    }
+
+    /** Pays on this payment screen by WeChat, answered paid (the test's own call), through the pay check. */
+    static void payByWeChatPaid(Activity pay) {
+        AppRobot.clickText(pay, "微信支付");
+        String before = FakeBackend.lastOrderId();
+        WXAPIFactory.setNextResultPaidForTest(true);
+        AppRobot.click(pay, R.id.payment_btn);
+        assertTrue(AppRobot.waitFor(() -> FakeBackend.lastOrderId() != null && !FakeBackend.lastOrderId().equals(before)));
+        FakeBackend.markPaid(FakeBackend.lastOrderId());
+        AppRobot.awaitStarted(WXPayEntryActivity.class);
+        AppRobot.awaitStarted(PayCheckActivity.class);
     }
 }

@@ -7,14 +7,11 @@ import android.app.Activity;
 
 import com.zendetro.jiaoma.AppRobot;
 import com.zendetro.jiaoma.R;
-import com.zendetro.jiaoma.activity.PayCheckActivity;
 import com.zendetro.jiaoma.activity.expert.ConsultationPaymentActivity;
 import com.zendetro.jiaoma.activity.expert.ExpertListActivity;
 import com.zendetro.jiaoma.activity.expert.WaitPaymentListenActivity;
 import com.zendetro.jiaoma.activity.expert.WaitPaymentListenCancleActivity;
 import com.zendetro.jiaoma.backend.FakeBackend;
-import com.zendetro.jiaoma.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,17 +19,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Listening in on an answer: Alipay answers unpaid, the pending listen-in is then cancelled. */
+/** Listening in on an answer: Alipay answers unpaid and the pending listen-in is cancelled; paid, the payment closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ListenInJobTest {
 
+    /** The listen-in screen of an answered question, from the hub's 电子制造 experts. */
+    private static Activity openListenIn(Activity hub) {
+        Activity list = ExpertHub.openItem(hub, "电子制造", ExpertListActivity.class);
+        AppRobot.clickText(list, "旁听");
+        return ExpertHub.openItem(list, "如何建立电子元器件的安全库存模型？", WaitPaymentListenActivity.class);
+    }
+
     @Test
     public void listenInUnpaidThenCancelled() {
         Activity hub = ExpertHub.openAs("13800000006");
-        Activity list = ExpertHub.openItem(hub, "电子制造", ExpertListActivity.class);
-        AppRobot.clickText(list, "旁听");
-        Activity listen = ExpertHub.openItem(list, "如何建立电子元器件的安全库存模型？", WaitPaymentListenActivity.class);
+        Activity listen = openListenIn(hub);
         assertEquals("旁听价格 ￥9.9", AppRobot.text(listen, R.id.value_num));
         assertTrue(!AppRobot.shows(listen, "先按ABC分类，再按需求波动和交期计算安全库存，关键料号单独设服务水平。"));
 
@@ -59,19 +61,8 @@ public class ListenInJobTest {
 
     @Test
     public void paidListenInClosesThePayment() {
-        Activity hub = ExpertHub.openAs("13800000006");
-        Activity list = ExpertHub.openItem(hub, "电子制造", ExpertListActivity.class);
-        AppRobot.clickText(list, "旁听");
-        Activity listen = ExpertHub.openItem(list, "如何建立电子元器件的安全库存模型？", WaitPaymentListenActivity.class);
-        Activity pay = ExpertHub.open(listen, R.id.payment_btn, ConsultationPaymentActivity.class);
-        AppRobot.clickText(pay, "微信支付");
-        String before = FakeBackend.lastOrderId();
-        WXAPIFactory.setNextResultPaidForTest(true);
-        AppRobot.click(pay, R.id.payment_btn);
-        assertTrue(AppRobot.waitFor(() -> FakeBackend.lastOrderId() != null && !FakeBackend.lastOrderId().equals(before)));
-        FakeBackend.markPaid(FakeBackend.lastOrderId());
-        AppRobot.awaitStarted(WXPayEntryActivity.class);
-        AppRobot.awaitStarted(PayCheckActivity.class);
+        Activity pay = ExpertHub.open(openListenIn(ExpertHub.openAs("13800000006")), R.id.payment_btn, ConsultationPaymentActivity.class);
+        ExpertHub.payByWeChatPaid(pay);
 
         assertTrue(AppRobot.waitFor(pay::isFinishing));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());

@@ -7,13 +7,11 @@ import android.app.Activity;
 
 import com.zendetro.jiaoma.AppRobot;
 import com.zendetro.jiaoma.R;
-import com.zendetro.jiaoma.activity.PayCheckActivity;
 import com.zendetro.jiaoma.activity.expert.ConsultationPaymentActivity;
 import com.zendetro.jiaoma.activity.expert.QuestionsSuccessActivity;
 import com.zendetro.jiaoma.activity.expert.WaitPaymentConsultationActivity;
 import com.zendetro.jiaoma.backend.FakeBackend;
 import com.zendetro.jiaoma.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,14 +57,7 @@ public class PendingConsultationJobTest {
         Activity hub = ExpertHub.openMine("13800000001");
         Activity pending = ExpertHub.openItem(hub, QUESTION, WaitPaymentConsultationActivity.class);
         Activity pay = ExpertHub.open(pending, R.id.payment_btn, ConsultationPaymentActivity.class);
-        AppRobot.clickText(pay, "微信支付");
-        String before = FakeBackend.lastOrderId();
-        WXAPIFactory.setNextResultPaidForTest(true);
-        AppRobot.click(pay, R.id.payment_btn);
-        assertTrue(AppRobot.waitFor(() -> FakeBackend.lastOrderId() != null && !FakeBackend.lastOrderId().equals(before)));
-        FakeBackend.markPaid(FakeBackend.lastOrderId());
-        AppRobot.awaitStarted(WXPayEntryActivity.class);
-        AppRobot.awaitStarted(PayCheckActivity.class);
+        ExpertHub.payByWeChatPaid(pay);
         Activity success = AppRobot.awaitStarted(QuestionsSuccessActivity.class);
 
         // Back from the success page lands on the 我的咨询 list: both screens under it are closed.
