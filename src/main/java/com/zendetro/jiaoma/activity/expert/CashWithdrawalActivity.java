@@ -198,12 +198,6 @@ public class CashWithdrawalActivity extends BaseActivity implements CashWithdraw
                 if (TextUtils.isEmpty(numHorse)) {
                     Toast.makeText(CashWithdrawalActivity.this, "请输入提现金额", Toast.LENGTH_SHORT).show();
                 } else {
-                    try {
-                        Double.parseDouble(numHorse);
-                    } catch (NumberFormatException e) {
-                        Toast.makeText(CashWithdrawalActivity.this, "请输入正确的提现金额", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
                     // Zero is rejected before the comparison, so "0", "0.0" and "0.00" never reach
                     // the popup.
                     if (Double.parseDouble(numHorse) == 0) {

@@ -1,7 +1,6 @@
 package com.zendetro.jiaoma.activity.supplier;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -147,11 +146,7 @@ public class SupplyDetailActivity extends BaseActivity {
                 if (Uri.parse(SupplyDetailActivity.this.url).getHost().equals(target.getHost())) {
                     view.loadUrl(url);
                 } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
                 }
                 return true;
             }

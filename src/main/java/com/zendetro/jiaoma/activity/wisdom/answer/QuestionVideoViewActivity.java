@@ -60,7 +60,7 @@ public class QuestionVideoViewActivity extends BaseActivity {
     }
 
     private void initVideoView() {
-        // 111 is passed straight to the player library as the player type.
+        // The IJK player type is passed straight to the player library.
         playerVideo.setPlayerType(ConstantKeys.IjkPlayerType.TYPE_IJK);
         playerVideo.setUp(url, null);
         //自定义播放控制器皮肤
