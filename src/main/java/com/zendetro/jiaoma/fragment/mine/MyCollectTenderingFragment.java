@@ -46,11 +46,8 @@ public class MyCollectTenderingFragment extends BaseRecyclerFragment<BaseTenderi
         return "";
     }
 
-    /**
-     * Returns a MyCollectNeedFragment, not this class.
-     */
-    public static MyCollectNeedFragment newInstance(String id) {
-        MyCollectNeedFragment fragment = new MyCollectNeedFragment();
+    public static MyCollectTenderingFragment newInstance(String id) {
+        MyCollectTenderingFragment fragment = new MyCollectTenderingFragment();
         Bundle args = new Bundle();
         args.putString("id", id);
 
