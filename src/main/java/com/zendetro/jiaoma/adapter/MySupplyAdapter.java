@@ -259,10 +259,8 @@ public class MySupplyAdapter extends BaseQuickAdapter<BaseSupplyListBean.DataBea
                 @Override
                 public void onSuccess(String data) {
                     BaseDataBean baseTradeBean = GsonUtils.json2Bean(data, BaseDataBean.class);
-                    // This toast appears for every response reaching onSuccess, whatever the
-                    // status.
-                    ViewUtils.commonShowToast(mContext, "删除成功");
                     if ("SUCCESS".equals(baseTradeBean.getStatus())) {
+                        ViewUtils.commonShowToast(mContext, "删除成功");
                         //本地清除
                         getData().remove(item);
                         // Whole list is redrawn after removal, since positions shift.

@@ -1,6 +1,7 @@
 package com.zendetro.jiaoma.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,5 +67,22 @@ public class MySupplyJobTest {
 
         AppRobot.clickText(products, "我购买的");
         assertTrue(AppRobot.waitFor(() -> AppRobot.shows(products, "铝合金压铸件")));
+    }
+
+    @Test
+    public void aDeleteTheServerRefusesIsNotShownAsDone() {
+        Activity main = MineRobot.loggedInMine("13800000001");
+        Activity hub = MineRobot.open(main, R.id.rl_supply_chain, MySupplyChainActivity.class);
+        Activity products = MineRobot.open(hub, R.id.rl_supply, MySupplyActivity.class);
+        assertTrue(AppRobot.waitFor(() -> AppRobot.shows(products, PRODUCT)));
+        // The session ends on another phone, so the server refuses the delete.
+        FakeBackend.loginElsewhere("13800000001");
+
+        AppRobot.clickInItem(products, PRODUCT, R.id.iv_more);
+        AppRobot.clickTextOnTop("删除");
+        AppRobot.clickTextOnTop("确定");
+        assertFalse(AppRobot.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("8101", FakeBackend.field("product", "8101", "id"));
+        assertTrue(AppRobot.shows(products, PRODUCT));
     }
 }
