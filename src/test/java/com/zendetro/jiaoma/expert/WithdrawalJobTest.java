@@ -47,4 +47,24 @@ public class WithdrawalJobTest {
         AppRobot.settle(1000);
         assertEquals("99.50", AppRobot.text(wallet, R.id.tv_money));
     }
+
+    @Test
+    public void theExpertWithdrawsAfterTheAppStartsAgain() {
+        ExpertDesk.openDesk("13800000002");
+        // A new process keeps the saved login but has no profile cached until 我的 is opened.
+        Activity main = AppRobot.restart();
+        AppRobot.click(main, R.id.tv_expert);
+        Activity expert = AppRobot.followStartedActivity();
+        AppRobot.clickText(expert, "我的咨询");
+        assertTrue(AppRobot.waitFor(() -> "128.00".equals(AppRobot.text(expert, R.id.tv_num_horse))));
+        AppRobot.click(expert, R.id.tv_horse);
+        Activity wallet = AppRobot.followStartedActivity();
+        AppRobot.click(wallet, R.id.tv_withdrawal);
+        Activity withdraw = AppRobot.followStartedActivity();
+        assertTrue(AppRobot.waitFor(() -> AppRobot.text(withdraw, R.id.tv_num_horse).contains("128.00")));
+
+        AppRobot.type(withdraw, R.id.ed_num_horse, "28.5");
+        AppRobot.click(withdraw, R.id.tv_withdrawal);
+        assertTrue(AppRobot.findOnTop(R.id.et_ali_account).isShown());
+    }
 }

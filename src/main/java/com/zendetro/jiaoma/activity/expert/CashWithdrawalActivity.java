@@ -122,6 +122,8 @@ public class CashWithdrawalActivity extends BaseActivity implements CashWithdraw
                         Toast.makeText(CashWithdrawalActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    // Cached as 我的 does, so the confirmation can show the nickname after a restart.
+                    LoginHelper.user = response.getData();
                     // The server balance is in hundredths: 12345 becomes 123.45. String.format
                     // then shows two decimals.
                     allWithdrawalsStr = new BigDecimal(response.getData().getBalance() + "").divide(new BigDecimal("100"));
@@ -190,8 +192,10 @@ public class CashWithdrawalActivity extends BaseActivity implements CashWithdraw
         switch (view.getId()) {
             case R.id.tv_all_withdrawal:
                 // This copies the full balance into the field. If the balance has not loaded yet,
-                // the field shows "null".
-                edNumHorse.setText(allWithdrawalsStr + "");
+                // the field is left as it is.
+                if (allWithdrawalsStr != null) {
+                    edNumHorse.setText(allWithdrawalsStr + "");
+                }
                 break;
             case R.id.tv_withdrawal:
                 String numHorse = edNumHorse.getText().toString().trim();
