@@ -107,9 +107,8 @@ public class MainFragment extends LazyFragment implements OnTabSelectListener {
     protected void init() {
         placeholderTitlebar.initHeight();
 
-        FragmentManager fm = getActivity().getSupportFragmentManager();
-        // Uses the activity's fragment manager, not the child manager, so the page fragments
-        // belong to the activity rather than to this fragment.
+        FragmentManager fm = getChildFragmentManager();
+        // Uses the child manager, so the page fragments belong to this fragment.
         tabAdapter = new FragmentStatePagerAdapter(fm) {
             @Override
             public int getCount() {
@@ -158,6 +157,10 @@ public class MainFragment extends LazyFragment implements OnTabSelectListener {
                     // stops further requests and hides the icon.
                     AdsHelper.hasGetIconAds = true;
                     AdsHelper.jmIcon = response.getData();
+                    // A reply that arrives after the views were unbound only keeps the icon.
+                    if (ivIconAds == null) {
+                        return;
+                    }
                     if (AdsHelper.jmIcon == null) {
                         ivIconAds.setVisibility(View.GONE);
                     } else {
@@ -218,6 +221,10 @@ public class MainFragment extends LazyFragment implements OnTabSelectListener {
                     jsonObject, new LoadHandler() {
                         @Override
                         public void onSuccess(String json) {
+                            // A reply that arrives after the views were unbound is dropped.
+                            if (tabIndustry == null) {
+                                return;
+                            }
 
                             BaseTradeBean baseTradeBean = GsonUtils.json2Bean(json, BaseTradeBean.class);
 
@@ -237,8 +244,8 @@ public class MainFragment extends LazyFragment implements OnTabSelectListener {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             // The error handler may be called with a null throwable, in which case
-                            // no toast is shown.
-                            if (t != null) {
+                            // no toast is shown; nor is one after the fragment has left its activity.
+                            if (t != null && getActivity() != null) {
                                 ViewUtils.commonShowToast(getActivity(), t.getMessage());
                             }
                         }

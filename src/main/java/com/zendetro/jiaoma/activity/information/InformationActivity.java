@@ -8,7 +8,7 @@ import com.zendetro.jiaoma.fragment.MainFragment;
 
 /**
  * 资讯：按频道浏览资讯（"首页" + 已订阅的行业），内容由 MainFragment 提供。
- * MainFragment 的分页用本页面的 FragmentManager；没有订阅时它会打开订阅页并关闭本页面。
+ * MainFragment 的分页用它自己的子 FragmentManager；没有订阅时它会打开订阅页并关闭本页面。
  */
 public class InformationActivity extends BaseActivity {
 

@@ -52,7 +52,7 @@ public class InformationJobTest {
 
     /** The list of the "首页" tab, below its banner and buttons. */
     private static RecyclerView homeFeed(InformationActivity news) {
-        for (Fragment f : news.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : pages(news)) {
             if (f instanceof MainHomeFragment && f.getView() != null) {
                 return f.getView().findViewById(R.id.rv_pullable);
             }
@@ -99,9 +99,15 @@ public class InformationJobTest {
         assertEquals("很实用的方法", FakeBackend.field("comment", null, "content"));
     }
 
+    /** The pages of the channel pager, which MainFragment's own fragment manager holds. */
+    private static List<Fragment> pages(InformationActivity news) {
+        Fragment main = news.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        return main == null ? new ArrayList<>() : main.getChildFragmentManager().getFragments();
+    }
+
     /** The page of the channel tab with this trade id. */
     private static View channelPage(InformationActivity news, String tradeId) {
-        for (Fragment f : news.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : pages(news)) {
             if (f instanceof MainOtherFragment && tradeId.equals(f.getArguments().getString("INDUSTRYID"))) {
                 return f.getView();
             }
