@@ -122,10 +122,10 @@ public class MineFragment extends LazyFragment {
 
     /**
      * Used when a click needs the cached user but LoginHelper.user is null: fetches the profile
-     * with a blocking progress dialog, caches it, then opens the personal information screen
-     * regardless of which entry was tapped.
+     * with a blocking progress dialog, caches it, then opens the screen of the entry that was
+     * tapped.
      */
-    private void jumpAfterRefresh() {
+    private void jumpAfterRefresh(final Class<?> target) {
         dialog.show();
         JmAppUserCenterApi defaultApi = new JmAppUserCenterApi();
         defaultApi.findOneUsingPOST(LoginHelper.getUid(mContext), new Response.Listener<ResponseBeanJmAppUser>() {
@@ -141,7 +141,7 @@ public class MineFragment extends LazyFragment {
                         return;
                     }
                     LoginHelper.user = bean;
-                    startActivity(new Intent(mContext, PersonalInformationActivity.class));
+                    startActivity(new Intent(mContext, target));
 
                 } else {
                     // Only show the server message when judgeGoodToken returns true; otherwise the
@@ -301,10 +301,9 @@ public class MineFragment extends LazyFragment {
                 break;
             case R.id.tv_vip_center:
                 // Entries that need profile data fall back to jumpAfterRefresh when no user is
-                // cached; that path always ends in PersonalInformationActivity, not the tapped
-                // screen.
+                // cached; that path then opens the tapped screen.
                 if (LoginHelper.user == null) {
-                    jumpAfterRefresh();
+                    jumpAfterRefresh(VipCenterActivity.class);
                     return;
                 }
                 startActivity(new Intent(mContext, VipCenterActivity.class));
@@ -314,7 +313,7 @@ public class MineFragment extends LazyFragment {
                 break;
             case R.id.iv_avatar:
                 if (LoginHelper.user == null) {
-                    jumpAfterRefresh();
+                    jumpAfterRefresh(PersonalInformationActivity.class);
                     return;
                 }
                 intent = new Intent(mContext, PersonalInformationActivity.class);
@@ -322,7 +321,7 @@ public class MineFragment extends LazyFragment {
                 break;
             case R.id.rl_setting:
                 if (LoginHelper.user == null) {
-                    jumpAfterRefresh();
+                    jumpAfterRefresh(SettingActivity.class);
                     return;
                 }
                 intent = new Intent(mContext, SettingActivity.class);
@@ -330,7 +329,7 @@ public class MineFragment extends LazyFragment {
                 break;
             case R.id.rl_bill:
                 if (LoginHelper.user == null) {
-                    jumpAfterRefresh();
+                    jumpAfterRefresh(MyWalletActivity.class);
                     return;
                 }
                 intent = new Intent(mContext, MyWalletActivity.class);
@@ -338,7 +337,7 @@ public class MineFragment extends LazyFragment {
                 break;
             case R.id.rl_order:
                 if (LoginHelper.user == null) {
-                    jumpAfterRefresh();
+                    jumpAfterRefresh(MyMeetingOrderActivity.class);
                     return;
                 }
                 intent = new Intent(mContext, MyMeetingOrderActivity.class);
@@ -346,7 +345,7 @@ public class MineFragment extends LazyFragment {
                 break;
             case R.id.rl_favourite:
                 if (LoginHelper.user == null) {
-                    jumpAfterRefresh();
+                    jumpAfterRefresh(MyFavouriteActivity.class);
                     return;
                 }
                 intent = new Intent(mContext, MyFavouriteActivity.class);
@@ -354,7 +353,7 @@ public class MineFragment extends LazyFragment {
                 break;
             case R.id.rl_credits:
                 if (LoginHelper.user == null) {
-                    jumpAfterRefresh();
+                    jumpAfterRefresh(MyPointsActivity.class);
                     return;
                 }
                 intent = new Intent(mContext, MyPointsActivity.class);
