@@ -47,6 +47,12 @@ public class CommentDialog extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // Made again after the activity was recreated: the listener is gone, so the box is not shown
+        // again, and no comment is typed into a box that cannot send it.
+        if (sendListener == null) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         dialog = new Dialog(getActivity(), android.R.style.Theme_Material_Light_Dialog_NoActionBar);
         dialog.setContentView(R.layout.corea_dialog_comment);
         dialog.setCanceledOnTouchOutside(true);

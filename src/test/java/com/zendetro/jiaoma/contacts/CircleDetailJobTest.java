@@ -1,9 +1,12 @@
 package com.zendetro.jiaoma.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.zendetro.jiaoma.AppRobot;
 import com.zendetro.jiaoma.R;
@@ -44,5 +47,22 @@ public class CircleDetailJobTest {
         AppRobot.clickTextOnTop("发送");
         AppRobot.settle(800);
         assertTrue(AppRobot.screen(detail), AppRobot.shows(detail, "AGV用的哪家？") && AppRobot.shows(detail, "1个回答"));
+
+        // The screen turns while a new comment box is open: the box, which has no one left to
+        // send to, is not shown again.
+        AppRobot.click(detail, R.id.ll_bottom_videodetail);
+        assertTrue(commentBoxShown());
+        detail.recreate();
+        AppRobot.idle();
+        assertFalse(commentBoxShown());
+    }
+
+    private static boolean commentBoxShown() {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.findViewById(R.id.corea_et_comment) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 }
